@@ -1,0 +1,260 @@
+package org.rennolor.altincisinif.mains;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.rennolor.altincisinif.ConnectionChecker;
+import org.rennolor.altincisinif.Hata;
+import org.rennolor.altincisinif.HtmlFetcher;
+import org.rennolor.altincisinif.R;
+
+/**
+ * Lists the English tests linked from the "#ingilizce" section of the test page, shows each row's
+ * saved result and opens the chosen test in DenemeTest.
+ */
+public class IngilizceMain extends AppCompatActivity {
+
+    ArrayList<HashMap<String, String>> items;
+    private ListView listView;
+    ConnectionChecker connectionChecker;
+    InterstitialAd interstitialAd;
+    private AdView adView;
+
+    /**
+     * The tag is MainActivity's simple name, so this screen logs under that tag.
+     */
+    private String tag = MainActivity.class.getSimpleName();
+
+    private void loadInterstitialAd() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        // BURAYA TEST İÇİN KULLANDIĞINIZ TELEFONUNUZUN TANIMLAMASINI YAPMALISINIZ ! Bu şekilde yapılır :
+        builder.b("7F79A92E9922BCD981504051CD34E89B");
+        AdRequest adRequest = builder.build();
+        interstitialAd.loadAd(adRequest);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back always starts TestCozMain and never calls super, so the back key does not finish
+        // this activity.
+        startActivity(new Intent(this,TestCozMain.class));
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_deneme);
+
+        androidx.appcompat.app.ActionBar yardim = getSupportActionBar();
+        if (yardim != null) {
+            yardim.d(true);
+            yardim.a(R.drawable.logo);
+            yardim.b("İngilizce");
+
+        }
+        items = new ArrayList<>();
+
+        //REKLAMLAR
+        adView = (AdView) findViewById(R.id.adView);
+
+        // Create an ad request.
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        adBuilder.b("7F79A92E9922BCD981504051CD34E89B");
+
+        AdRequest adRequest = adBuilder.build();
+
+        // Start loading the ad in the background.
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                // Failed banner loads are ignored.
+
+            }
+        });
+
+        MobileAds.a(this, getString(R.string.admobID));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.gecisID));
+        loadInterstitialAd();
+
+        listView = (ListView) findViewById(R.id.list);
+        // The task is not stored, so nothing here cancels it when the activity goes away.
+        new FetchQuestionsTask().execute();
+
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    private class FetchQuestionsTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected Void doInBackground(Void... arg0) {
+            String gelen = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("responseStr", "N/A");
+            Log.d(tag, "doInBackground: "+gelen);
+            // "N/A" means no page is cached under "responseStr", and only then is the page
+            // fetched. The fetched page is not saved here, so the next run without a cache fetches
+            // again.
+            if (gelen.equals("N/A")){
+                HtmlFetcher hgt = new HtmlFetcher();
+                gelen = hgt.fetch(getString(R.string.testURL));
+                // Starting Hata does not end this method. A null page still reaches the parse
+                // below, where any exception is caught and the list keeps the rows added so far.
+                if(gelen==null){
+                    Intent hata = new Intent(IngilizceMain.this, Hata.class);
+                    startActivity(hata);
+                }
+            }
+            try {
+
+                h.a.h.c_2 aTagleri = h.a.a_2.a(gelen).g("#ingilizce").b("a");
+
+                aTagleri.a("href");
+
+                // Saved results are keyed by link index, so the link order on the page must stay
+                // fixed. The first link (i = 0) reads "ingcozuldumu0", "ingdogru0", "ingyanlis0"
+                // and "ingpuan0"; unsolved rows get "Çözülmedi" and "0".
+                for (int i = 0; i < aTagleri.size(); i++) {
+                    String solt;
+                    String dogru;
+                    String yanlis;
+                    String puan;
+                    SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+                    solt = sharedPreferences.getString("ingcozuldumu" + i,"Çözülmedi");
+                    dogru = sharedPreferences.getString("ingdogru" + i,"0");
+                    yanlis = sharedPreferences.getString("ingyanlis" + i,"0");
+                    puan = sharedPreferences.getString("ingpuan" + i,"0");
+                    Log.d(tag, "cozuldumu " + solt);
+                    Log.d(tag, "gelendogru "+dogru + yanlis + puan);
+
+                    Log.d("jsoup", " " + aTagleri.get(i).b("href")); // a href="url" tag'inin url bölümünü alır.
+                    Log.d("title", aTagleri.get(i).b("title"));
+
+
+                    HashMap<String, String> person = new HashMap<>();
+                    // a href="title" tag'inin title bölümünü alır.
+                    String sil = aTagleri.get(i).b("title");
+                    // replaceAll takes regular expressions, so the resource strings act as
+                    // patterns. Only the words are removed and spaces stay, so "İngilizce Test 1"
+                    // becomes " Test 1" when no resource pattern matches.
+                    String abisil = sil.replaceAll(getString(R.string.replace3), "");
+                    String aabisil = abisil.replaceAll(getString(R.string.replace1), "");
+                    String aaabisil = aabisil.replaceAll("İngilizce", "");
+                    String aaaabisil = aaabisil.replaceAll(getString(R.string.replace2), "");
+                    String link = aTagleri.get(i).b("href");
+                    person.put("title", aaaabisil);
+                    person.put("url", link);
+
+                    person.put("low", solt);
+
+
+                    // Only an exact "Çözüldü" adds the score keys. Other rows lack them, and
+                    // SimpleAdapter shows empty text for missing keys.
+                    if (solt.equals("Çözüldü")) {
+                        // The drawable id is kept as a string; SimpleAdapter parses it back to a
+                        // resource id for an ImageView.
+                        person.put("resim", String.valueOf(R.drawable.dogru));
+                        person.put("dogru", dogru);
+                        person.put("yanlis", yanlis);
+                        person.put("puan", puan);
+
+                    } else {
+                        person.put("resim", String.valueOf(R.drawable.yanlis));
+                    }
+
+
+                    // One row is added per link, in order, so a list position equals the index i
+                    // in the preference keys.
+                    items.add(person);
+
+                }
+
+                Log.d("jsoup", "size: " + aTagleri.size());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+
+            /**
+             * Updating parsed data into ListView
+             * */
+            SimpleAdapter adapter = new SimpleAdapter(IngilizceMain.this, items, R.layout.cardview, new String[]{"title", "low", "yanlis", "puan", "resim", "dogru", "yanlis", "puan"}, new int[]{R.id.name, R.id.email, R.id.mobile, R.id.change, R.id.person_photo, R.id.dogru});
+            // SimpleAdapter binds only as many keys as there are view ids, so just the first six
+            // pairs apply: title→name, low→email, yanlis→mobile, puan→change, resim→person_photo,
+            // dogru→dogru.
+            listView.setAdapter(adapter);
+            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                    // Connectivity is checked on every click, before any ad or navigation.
+                    connectionChecker = new ConnectionChecker(IngilizceMain.this);
+                    if (!connectionChecker.isConnected()) {
+                        Toast.makeText(getApplicationContext(), "İnternet bağlantınız yok,kontrol edip tekrar deneyin.", Toast.LENGTH_LONG).show();
+                    } else {
+
+                        // When interstitialAd.b() is true, the test opens only from onAdClosed
+                        // below; otherwise it opens at once.
+                        if (interstitialAd.b() ) {
+                            interstitialAd.c();
+                        } else {
+                            // The extras must match the copy in onAdClosed. "position" is the
+                            // preference index, and "ders" picks the "ingilizce" subject.
+                            Intent i = new Intent(IngilizceMain.this, DenemeTest.class);
+                            i.putExtra("urlgonder", items.get(position).get("url"));
+                            i.putExtra("position", position);
+                            i.putExtra("baslik", items.get(position).get("title"));
+                            i.putExtra("ders","ingilizce");
+                            Log.d(tag, "onItemClick: "+items.get(position).get("url"));
+                            startActivity(i);
+                        }
+                        // The listener is replaced on every click, so closing the ad opens the row
+                        // from the latest click. It is set only after interstitialAd.c() has been
+                        // called.
+                        interstitialAd.setAdListener(new AdListener() {
+                            @Override
+                            public void onAdClosed() {
+                                Intent i = new Intent(IngilizceMain.this, DenemeTest.class);
+                                i.putExtra("urlgonder", items.get(position).get("url"));
+                                i.putExtra("position", position);
+                                i.putExtra("baslik", items.get(position).get("title"));
+                                i.putExtra("ders","ingilizce");
+                                Log.d(tag, "onItemClick: "+items.get(position).get("url"));
+                                startActivity(i);
+                            }
+                        });
+                    }
+                }
+            });
+        }
+    }
+}
