@@ -78,10 +78,10 @@ public class AlistirmaDinMain extends androidx.appcompat.app.AppCompatActivity {
 		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		// getSupportActionBar returns null when the activity's theme has no action bar.
 		if (actionBar != null) {
-			actionBar.d(true);
-			actionBar.a(R.drawable.logo);
-			actionBar.b("Din Kültürü");
-			actionBar.a("Alıştırma ve Etkinlikler");
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setIcon(R.drawable.logo);
+			actionBar.setTitle("Din Kültürü");
+			actionBar.setSubtitle("Alıştırma ve Etkinlikler");
 		}
 		// makeing list objectes
 		items = new ArrayList<HashMap<String, String>>();

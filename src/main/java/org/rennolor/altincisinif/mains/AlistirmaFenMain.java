@@ -122,9 +122,9 @@ public class AlistirmaFenMain extends AppCompatActivity {
             try {
                 // "#fen" matches the id of the fen block in htmlContent. If that id is renamed,
                 // nothing matches and the list is empty.
-                h.a.h.c_2 links = h.a.a_2.a(htmlContent).g("#fen").b("a");
+                org.jsoup.select.Elements links = org.jsoup.Jsoup.parse(htmlContent).select("#fen").select("a");
                 //a with href
-                links.a("href");
+                links.attr("href");
 
                 // The loop index i is the row position and also the preference key suffix. For
                 // example, the third fen anchor reads "alistirmafencozuldumu2",
@@ -144,8 +144,8 @@ public class AlistirmaFenMain extends AppCompatActivity {
                     String puan = preferences.getString("alistirmafenpuan"+i,"0");
                     Log.d(logTag, "cozuldumu "+urlCozulmus);
                     Log.d(logTag, "gelendogru "+dogru + yanlis+puan);
-                    Log.d("jsoup", " "+ links.get(i).b("href"));
-                    Log.d("title", links.get(i).b("title"));
+                    Log.d("jsoup", " "+ links.get(i).attr("href"));
+                    Log.d("title", links.get(i).attr("title"));
 
                     HashMap<String,String> map = new HashMap<>();
                     // replaceAll treats its first argument as a regular expression. The dot in
@@ -153,12 +153,12 @@ public class AlistirmaFenMain extends AppCompatActivity {
                     // pass because of its space. The text after a removed phrase keeps its
                     // surrounding spaces, so "Fen Bilimleri X" becomes " X". None of these phrases
                     // occur in the fen titles shown, so those titles pass through unchanged.
-                    String title = links.get(i).b("title").replaceAll("Testi Çöz","");
+                    String title = links.get(i).attr("title").replaceAll("Testi Çöz","");
                     title = title.replaceAll("Fen Bilimleri", "");
                     title = title.replaceAll("5.Sınıf", "");
                     title = title.replaceAll("5. Sınıf", "");
 
-                    String url = links.get(i).b("href");
+                    String url = links.get(i).attr("href");
                     map.put("title",title);
                     map.put("url",url);
                     map.put("low",urlCozulmus);
@@ -234,12 +234,12 @@ public class AlistirmaFenMain extends AppCompatActivity {
         setContentView(R.layout.activity_deneme);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
-            actionBar.a(R.drawable.logo);
+            actionBar.setIcon(R.drawable.logo);
 
-            actionBar.b("Fen Bilimleri");
-            actionBar.a("Alıştırma ve Etkinlikler");
+            actionBar.setTitle("Fen Bilimleri");
+            actionBar.setSubtitle("Alıştırma ve Etkinlikler");
         }
 
         // Must exist before the task starts, because doInBackground adds to it.

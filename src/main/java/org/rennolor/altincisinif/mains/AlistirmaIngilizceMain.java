@@ -57,7 +57,7 @@ public class AlistirmaIngilizceMain extends AppCompatActivity {
      */
     private void requestAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("7F79A92E9922BCD981504051CD34E89B");
+        builder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
         AdRequest adRequest = builder.build();
         interstitialAd.loadAd(adRequest);
     }
@@ -65,8 +65,8 @@ public class AlistirmaIngilizceMain extends AppCompatActivity {
     public void onBackPressed() {
         // Only the else branch hands the press to the default back handling, which finishes this
         // screen. In the other branch the activity stays open.
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             super.onBackPressed();
             requestAd();
@@ -94,10 +94,10 @@ public class AlistirmaIngilizceMain extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.a(R.drawable.logo);
-            actionBar.b("Ingilizce");
-            actionBar.a("Alıştırma ve Etkinlikler");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setIcon(R.drawable.logo);
+            actionBar.setTitle("Ingilizce");
+            actionBar.setSubtitle("Alıştırma ve Etkinlikler");
 
 
         }
@@ -106,11 +106,11 @@ public class AlistirmaIngilizceMain extends AppCompatActivity {
         // onPostExecute and the click handler read it afterwards.
         entries = new ArrayList<>();
         // This runs with the admobID resource before the banner and interstitial requests below.
-        MobileAds.a(this, getString(R.string.admobID));
+        MobileAds.initialize(this, getString(R.string.admobID));
 
         adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.b("7F79A92E9922BCD981504051CD34E89B");
+        adRequest.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
         AdRequest adviewRequest = adRequest.build();
         adView.loadAd(adviewRequest);
         // A failed banner load is ignored, and the list does not depend on it.
@@ -154,10 +154,10 @@ public class AlistirmaIngilizceMain extends AppCompatActivity {
 
                 // Rows come only from the #ingilizce section, in document order. With the html
                 // shown that is 18 links, so i runs 0 to 17.
-                h.a.h.c_2 anchorElements = h.a.a_2.a(html)
-                        .g("#ingilizce")
-                        .b("a");
-                anchorElements.a("href");
+                org.jsoup.select.Elements anchorElements = org.jsoup.Jsoup.parse(html)
+                        .select("#ingilizce")
+                        .select("a");
+                anchorElements.attr("href");
 
                 for (int i = 0; i < anchorElements.size(); i++) {
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -172,12 +172,12 @@ public class AlistirmaIngilizceMain extends AppCompatActivity {
                     final String puan = prefs.getString("alistirmaingpuan" + i, "0");
                     Log.d(logTag, "cozuldumu " + cozuldumu);
                     Log.d(logTag, "gelendogru " + dogru + "" + yanlis + "" + puan);
-                    Log.d("jsoup", " " + anchorElements.get(i).b("href"));
-                    Log.d("title", anchorElements.get(i).b("title"));
+                    Log.d("jsoup", " " + anchorElements.get(i).attr("href"));
+                    Log.d("title", anchorElements.get(i).attr("title"));
 
                     HashMap<String, String> item = new HashMap<>();
 
-                    String title =  anchorElements.get(i).b("title");
+                    String title =  anchorElements.get(i).attr("title");
                     String title1;
                     String title2;
                     String title3;
@@ -190,7 +190,7 @@ public class AlistirmaIngilizceMain extends AppCompatActivity {
                     String title4;
                     title4 = title3.replaceAll("5. Sınıf","");
 
-                    String adres = anchorElements.get(i).b("href");
+                    String adres = anchorElements.get(i).attr("href");
 
                     // These keys are the contract with the adapter's from array and the click
                     // handler. "url" is stored only for the click handler and is not displayed.

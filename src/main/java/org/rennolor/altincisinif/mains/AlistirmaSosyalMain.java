@@ -369,7 +369,7 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
     private void loadAd() {
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.b("7F79A92E9922BCD981504051CD34E89B");
+        adRequestBuilder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
         AdRequest adRequest = adRequestBuilder.build();
         lsInterstitialAd.loadAd(adRequest);
 
@@ -380,8 +380,8 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
 
         // When this branch is taken, super.onBackPressed is not called, so the activity stays open
         // and navigation happens later from onAdClosed.
-        if (lsInterstitialAd.b()) {
-            lsInterstitialAd.c();
+        if (lsInterstitialAd.isLoaded()) {
+            lsInterstitialAd.show();
         } else {
             super.onBackPressed();
             loadAd();
@@ -411,16 +411,16 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
         // getSupportActionBar returns null when the theme has no action bar, so the calls below
         // require a theme that provides one.
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar(); //icon ekle
-        actionBar.d(true);
-        actionBar.a(R.drawable.logo);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setIcon(R.drawable.logo);
 
-        actionBar.b("Sosyal Bilgiler");
-        actionBar.a("Alıştırma ve Etkinlikler");
+        actionBar.setTitle("Sosyal Bilgiler");
+        actionBar.setSubtitle("Alıştırma ve Etkinlikler");
         // Created before the task starts, because doInBackground appends to it.
         items = new ArrayList<>();
         reklam = (AdView) findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.b("7F79A92E9922BCD981504051CD34E89B");
+        adRequestBuilder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
         AdRequest adRequest = adRequestBuilder.build();
         reklam.loadAd(adRequest);
 
@@ -433,7 +433,7 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
 
         listView = (ListView) findViewById(R.id.list);
 
-        MobileAds.a(this, getString(R.string.admobID)); //id admobID
+        MobileAds.initialize(this, getString(R.string.admobID)); //id admobID
 
         lsInterstitialAd = new InterstitialAd(this);
         // Must come before loadAd below, because the Google Mobile Ads SDK rejects a load on an
@@ -482,8 +482,8 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
             try {
                 // The selector strings tie this screen to the div id "sosyalbil" and its "a" tags
                 // in htmlContent. Renaming that id in the HTML breaks the link between the two.
-                h.a.h.c_2 elements = h.a.a_2.a(htmlContent).g("#sosyalbil").b("a");
-                elements.a("href");
+                org.jsoup.select.Elements elements = org.jsoup.Jsoup.parse(htmlContent).select("#sosyalbil").select("a");
+                elements.attr("href");
                 // Any exception stops the loop. Items added before it stay, and onPostExecute
                 // shows that partial list.
                 for (int i = 0; i < elements.size(); i++) {
@@ -502,10 +502,10 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
                     Log.d(logTag, "gelendogru " + dogru + yanlis + puan);
                     // title and url are task fields reused on every pass; each item map keeps its
                     // own copy of the current values.
-                    url = elements.get(i).b("href");
+                    url = elements.get(i).attr("href");
 
-                    Log.d("jsoup", " " + elements.get(i).b("href"));
-                    title = elements.get(i).b("title");
+                    Log.d("jsoup", " " + elements.get(i).attr("href"));
+                    title = elements.get(i).attr("title");
                     Log.d("title", "" + title);
 
                     HashMap<String, String> item = new HashMap<>();

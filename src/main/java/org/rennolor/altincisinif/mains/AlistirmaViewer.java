@@ -136,8 +136,8 @@ public class AlistirmaViewer extends AppCompatActivity {
 
         adView = (AdView) this.findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("7F79A92E9922BCD981504051CD34E89B");
-        AdRequest ad = builder.a();
+        builder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
+        AdRequest ad = builder.build();
         adView.loadAd(ad);
         adView.setAdListener(new AdListener() {
             @Override
@@ -153,8 +153,8 @@ public class AlistirmaViewer extends AppCompatActivity {
         baslik = intent.getStringExtra("baslik");
         ders = intent.getStringExtra("ders");
         ActionBar ab = getSupportActionBar();
-        ab.d(true);
-        ab.a(R.drawable.logo);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setIcon(R.drawable.logo);
 
         // Maps ders to the action bar subtitle. Unknown values show "Alıştırma".
         String derskonu = "";
@@ -189,8 +189,8 @@ public class AlistirmaViewer extends AppCompatActivity {
         }
 
 
-        ab.b(derskonu);
-        ab.a(baslik);
+        ab.setTitle(derskonu);
+        ab.setSubtitle(baslik);
         context = getApplicationContext();
 
         Toast.makeText(context, "Büyüttükten sonra kalem kullanabilirsin. Oturum açmana gerek yok, ekrana bir kez dokun.", Toast.LENGTH_LONG).show();

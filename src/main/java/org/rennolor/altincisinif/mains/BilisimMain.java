@@ -45,8 +45,8 @@ public class BilisimMain extends AppCompatActivity {
 
     private void loadAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.b("7F79A92E9922BCD981504051CD34E89B");
-        AdRequest adRequest = adRequestBuilder.a();
+        adRequestBuilder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
+        AdRequest adRequest = adRequestBuilder.build();
         interstitialAd.loadAd(adRequest);
     }
 
@@ -54,8 +54,8 @@ public class BilisimMain extends AppCompatActivity {
     public void onBackPressed() {
         // The else branch opens TestCozMain directly. The listener below also opens it whenever
         // the interstitial closes.
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent intent = new Intent(this, TestCozMain.class);
             startActivity(intent);
@@ -82,16 +82,16 @@ public class BilisimMain extends AppCompatActivity {
         // Action bar title
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.d(true);
-            ab.a(R.drawable.logo);
-            ab.b("Bilişim");
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setIcon(R.drawable.logo);
+            ab.setTitle("Bilişim");
         }
         items = new ArrayList<>();
         adView = (AdView) this.findViewById(R.id.adView);
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("7F79A92E9922BCD981504051CD34E89B");
-        AdRequest ad = builder.a();
+        builder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
+        AdRequest ad = builder.build();
 
         adView.loadAd(ad);
 
@@ -100,7 +100,7 @@ public class BilisimMain extends AppCompatActivity {
             public void onAdFailedToLoad(int errorCode) {
             }
         });
-        MobileAds.a(this, getString(R.string.admobID));
+        MobileAds.initialize(this, getString(R.string.admobID));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.gecisID));
         loadAd();
@@ -113,7 +113,7 @@ public class BilisimMain extends AppCompatActivity {
         // so far.
         loadTask.cancel(true);
         items.clear();
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -145,8 +145,8 @@ public class BilisimMain extends AppCompatActivity {
             try {
                 // Each link yields one row. The loop index i doubles as the suffix of the stored
                 // result keys.
-                Elements links = Jsoup.parse(responseStr).g("#bilisim").b("a");
-                links.a("href");
+                Elements links = Jsoup.parse(responseStr).select("#bilisim").select("a");
+                links.attr("href");
                 String title, puan, url, low, dogru, yanlis;
                 for (int i = 0; i < links.size(); i++) {
                     SharedPreferences sharedPref1 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -158,8 +158,8 @@ public class BilisimMain extends AppCompatActivity {
                     puan = sharedPref1.getString("bilpuan" + i, "0");
                     HashMap<String, String> item = new HashMap<>();
                     // adding each child node to HashMap key => value
-                    title = links.get(i).b("title").replaceAll(getString(R.string.replace3), "").replaceAll(getString(R.string.replace1), "").replaceAll("Bilişim Teknolojileri ve Yazılım", "").replaceAll(getString(R.string.replace2), "");
-                    url = links.get(i).b("href");
+                    title = links.get(i).attr("title").replaceAll(getString(R.string.replace3), "").replaceAll(getString(R.string.replace1), "").replaceAll("Bilişim Teknolojileri ve Yazılım", "").replaceAll(getString(R.string.replace2), "");
+                    url = links.get(i).attr("href");
                     item.put("title", title);
                     item.put("url", url);
                     item.put("low", low);
@@ -201,8 +201,8 @@ public class BilisimMain extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "İnternet bağlantınız yok,kontrol edip tekrar deneyin.", Toast.LENGTH_LONG).show();
 
                     }else{
-                    if (interstitialAd.b()) {
-                        interstitialAd.c();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Intent intent = new Intent(BilisimMain.this, DenemeTest.class);
                         intent.putExtra("urlgonder", items.get(position).get("url"));

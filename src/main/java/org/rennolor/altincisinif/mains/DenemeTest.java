@@ -110,7 +110,7 @@ public class DenemeTest extends AppCompatActivity {
     private void requestNewInterstitial() {
         AdRequest.Builder adrequest = new AdRequest.Builder();
         {
-            adrequest.b("7F79A92E9922BCD981504051CD34E89B");
+            adrequest.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
             AdRequest reklam = adrequest.build();
             interstitialAd.loadAd(reklam);
         }
@@ -161,10 +161,10 @@ public class DenemeTest extends AppCompatActivity {
             btnincele.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // While interstitialAd.b() is true, the subject screen opens only from
+                    // While interstitialAd.isLoaded() is true, the subject screen opens only from
                     // onAdClosed below. Otherwise it opens at once.
-                    if (interstitialAd.b()) {
-                        interstitialAd.c();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
 
                     } else {
                         Intent yon;
@@ -241,24 +241,24 @@ public class DenemeTest extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.a(R.drawable.logo);
-            actionBar.b(ders);
-            actionBar.a(baslik);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setIcon(R.drawable.logo);
+            actionBar.setTitle(ders);
+            actionBar.setSubtitle(baslik);
 
             try {
-                if (actionBar.i().equals("turkce")) {
-                    actionBar.b(" Türkçe");
-                } else if (actionBar.i().equals("matematik")) {
-                    actionBar.b(" Matematik");
-                } else if (actionBar.i().equals("sosyal")) {
-                    actionBar.b(" Sosyal Bilgiler");
-                } else if (actionBar.i().equals("fen")) {
-                    actionBar.b(" Fen Bilimleri");
-                } else if (actionBar.i().equals("ingilizce")) {
-                    actionBar.b(" İngilizce");
-                } else if (actionBar.i().equals("bilisim")) {
-                    actionBar.b(" Bilişim");
+                if (actionBar.getTitle().equals("turkce")) {
+                    actionBar.setTitle(" Türkçe");
+                } else if (actionBar.getTitle().equals("matematik")) {
+                    actionBar.setTitle(" Matematik");
+                } else if (actionBar.getTitle().equals("sosyal")) {
+                    actionBar.setTitle(" Sosyal Bilgiler");
+                } else if (actionBar.getTitle().equals("fen")) {
+                    actionBar.setTitle(" Fen Bilimleri");
+                } else if (actionBar.getTitle().equals("ingilizce")) {
+                    actionBar.setTitle(" İngilizce");
+                } else if (actionBar.getTitle().equals("bilisim")) {
+                    actionBar.setTitle(" Bilişim");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -345,8 +345,8 @@ public class DenemeTest extends AppCompatActivity {
                         RequestCreator olusan = Picasso
                                 .get()
                                 .load(imageUrls.get(i).get("title"));
-                        olusan.b(R.drawable.bekle);
-                        olusan.a(R.drawable.hata);
+                        olusan.placeholder(R.drawable.bekle);
+                        olusan.error(R.drawable.hata);
                         olusan.into(questionImage);
                     } else {
 
@@ -854,8 +854,8 @@ public class DenemeTest extends AppCompatActivity {
                     RequestCreator fotos = Picasso
                             .get()
                             .load(imageUrls.get(0).get("title"));
-                    fotos.b(R.drawable.bekle);
-                    fotos.a(R.drawable.hata);
+                    fotos.placeholder(R.drawable.bekle);
+                    fotos.error(R.drawable.hata);
 
                     fotos.into(mPhotoView);
 
@@ -1110,8 +1110,8 @@ public class DenemeTest extends AppCompatActivity {
                         RequestCreator setiram = Picasso
                                 .get()
                                 .load(imageUrls.get(currentIndex - 1).get("title"));
-                        setiram.b(R.drawable.bekle);
-                        setiram.a(R.drawable.hata);
+                        setiram.placeholder(R.drawable.bekle);
+                        setiram.error(R.drawable.hata);
                         setiram.into(questionImage);
                     } else {
                         TextView yaziSoru = (TextView) findViewById(R.id.textsoru);

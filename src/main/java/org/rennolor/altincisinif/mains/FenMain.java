@@ -44,7 +44,7 @@ public class FenMain extends AppCompatActivity {
     private void loadInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         // BURAYA TEST İÇİN KULLANDIĞINIZ TELEFONUNUZUN TANIMLAMASINI YAPMALISINIZ ! Bu şekilde yapılır :
-        builder.b("7F79A92E9922BCD981504051CD34E89B");
+        builder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
         AdRequest adRequest = builder.build();
         interstitialAd.loadAd(adRequest);
     }
@@ -63,9 +63,9 @@ public class FenMain extends AppCompatActivity {
 
         androidx.appcompat.app.ActionBar yardim = getSupportActionBar();
         if (yardim != null) {
-            yardim.d(true);
-            yardim.a(R.drawable.logo);
-            yardim.b("Fen Bilimleri");
+            yardim.setDisplayHomeAsUpEnabled(true);
+            yardim.setIcon(R.drawable.logo);
+            yardim.setTitle("Fen Bilimleri");
 
         }
         items = new ArrayList<>();
@@ -75,7 +75,7 @@ public class FenMain extends AppCompatActivity {
 
         // Create an ad request.
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.b("7F79A92E9922BCD981504051CD34E89B");
+        adBuilder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
 
         AdRequest adRequest = adBuilder.build();
 
@@ -88,7 +88,7 @@ public class FenMain extends AppCompatActivity {
             }
         });
         listView = findViewById(R.id.list);
-        MobileAds.a(this, getString(R.string.admobID));
+        MobileAds.initialize(this, getString(R.string.admobID));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.gecisID));
         loadInterstitialAd();
@@ -132,9 +132,9 @@ public class FenMain extends AppCompatActivity {
             }
             try {
 
-                h.a.h.c_2 aTagleri = h.a.a_2.a(gelen).g("#fen").b("a");
+                org.jsoup.select.Elements aTagleri = org.jsoup.Jsoup.parse(gelen).select("#fen").select("a");
 
-                aTagleri.a("href");
+                aTagleri.attr("href");
 
                 // Saved results are keyed by the link's index, so the link order on the page must
                 // stay fixed. The third link (i = 2) reads "fencozuldumu2", "fendogru2",
@@ -150,11 +150,11 @@ public class FenMain extends AppCompatActivity {
                     yanlis = sharedPreferences.getString("fenyanlis" + i,"0");
                     puan = sharedPreferences.getString("fenpuan" + i,"0");
 
-                     Log.d("jsoup",  " " + aTagleri.get(i).b("href")); // a href="url" tag'inin url bölümünü alır.
-                    Log.d("title", aTagleri.get(i).b("title"));
+                     Log.d("jsoup",  " " + aTagleri.get(i).attr("href")); // a href="url" tag'inin url bölümünü alır.
+                    Log.d("title", aTagleri.get(i).attr("title"));
                         HashMap<String, String> person = new HashMap<>();
                         // a href="title" tag'inin title bölümünü alır.
-                    String sil = aTagleri.get(i).b("title");
+                    String sil = aTagleri.get(i).attr("title");
                     // replaceAll takes regular expressions, so the resource strings act as
                     // patterns. Only the matched words are removed and surrounding spaces stay, so
                     // "Fen Bilimleri Test 1" becomes " Test 1" when no resource pattern matches.
@@ -162,7 +162,7 @@ public class FenMain extends AppCompatActivity {
                     String aabisil = abisil.replaceAll(getString(R.string.replace1),"");
                      String aaabisil = aabisil.replaceAll("Fen ve Teknoloji","").replaceAll("Fen Bilimleri","");
                     String aaaabisil = aaabisil.replaceAll(getString(R.string.replace2),"");
-                    String link = aTagleri.get(i).b("href");
+                    String link = aTagleri.get(i).attr("href");
                         person.put("title", aaaabisil);
                         person.put("url", link);
                     person.put("low", solt);
@@ -212,10 +212,10 @@ public class FenMain extends AppCompatActivity {
                     if (!connectionChecker.isConnected()) {
                         Toast.makeText(getApplicationContext(), "İnternet bağlantınız yok,kontrol edip tekrar deneyin.", Toast.LENGTH_LONG).show();
                     } else {
-                        // When interstitialAd.b() is true, the test opens only from onAdClosed
+                        // When interstitialAd.isLoaded() is true, the test opens only from onAdClosed
                         // below; otherwise it opens at once.
-                        if (interstitialAd.b() ) {
-                            interstitialAd.c();
+                        if (interstitialAd.isLoaded() ) {
+                            interstitialAd.show();
                         } else {
                             // The extras must match the copy in onAdClosed. "position" is the
                             // preference index, and "ders" picks the "fen" subject.
@@ -227,7 +227,7 @@ public class FenMain extends AppCompatActivity {
                             startActivity(i);
                         }
                         // The listener is replaced on every click, so closing the ad opens the row
-                        // from the latest click. It is set only after interstitialAd.c() has been
+                        // from the latest click. It is set only after interstitialAd.show() has been
                         // called.
                         interstitialAd.setAdListener(new AdListener() {
                             @Override

@@ -49,7 +49,7 @@ public class IngilizceMain extends AppCompatActivity {
     private void loadInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         // BURAYA TEST İÇİN KULLANDIĞINIZ TELEFONUNUZUN TANIMLAMASINI YAPMALISINIZ ! Bu şekilde yapılır :
-        builder.b("7F79A92E9922BCD981504051CD34E89B");
+        builder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
         AdRequest adRequest = builder.build();
         interstitialAd.loadAd(adRequest);
     }
@@ -69,9 +69,9 @@ public class IngilizceMain extends AppCompatActivity {
 
         androidx.appcompat.app.ActionBar yardim = getSupportActionBar();
         if (yardim != null) {
-            yardim.d(true);
-            yardim.a(R.drawable.logo);
-            yardim.b("İngilizce");
+            yardim.setDisplayHomeAsUpEnabled(true);
+            yardim.setIcon(R.drawable.logo);
+            yardim.setTitle("İngilizce");
 
         }
         items = new ArrayList<>();
@@ -81,7 +81,7 @@ public class IngilizceMain extends AppCompatActivity {
 
         // Create an ad request.
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.b("7F79A92E9922BCD981504051CD34E89B");
+        adBuilder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
 
         AdRequest adRequest = adBuilder.build();
 
@@ -95,7 +95,7 @@ public class IngilizceMain extends AppCompatActivity {
             }
         });
 
-        MobileAds.a(this, getString(R.string.admobID));
+        MobileAds.initialize(this, getString(R.string.admobID));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.gecisID));
         loadInterstitialAd();
@@ -132,9 +132,9 @@ public class IngilizceMain extends AppCompatActivity {
             }
             try {
 
-                h.a.h.c_2 aTagleri = h.a.a_2.a(gelen).g("#ingilizce").b("a");
+                org.jsoup.select.Elements aTagleri = org.jsoup.Jsoup.parse(gelen).select("#ingilizce").select("a");
 
-                aTagleri.a("href");
+                aTagleri.attr("href");
 
                 // Saved results are keyed by link index, so the link order on the page must stay
                 // fixed. The first link (i = 0) reads "ingcozuldumu0", "ingdogru0", "ingyanlis0"
@@ -152,13 +152,13 @@ public class IngilizceMain extends AppCompatActivity {
                     Log.d(tag, "cozuldumu " + solt);
                     Log.d(tag, "gelendogru "+dogru + yanlis + puan);
 
-                    Log.d("jsoup", " " + aTagleri.get(i).b("href")); // a href="url" tag'inin url bölümünü alır.
-                    Log.d("title", aTagleri.get(i).b("title"));
+                    Log.d("jsoup", " " + aTagleri.get(i).attr("href")); // a href="url" tag'inin url bölümünü alır.
+                    Log.d("title", aTagleri.get(i).attr("title"));
 
 
                     HashMap<String, String> person = new HashMap<>();
                     // a href="title" tag'inin title bölümünü alır.
-                    String sil = aTagleri.get(i).b("title");
+                    String sil = aTagleri.get(i).attr("title");
                     // replaceAll takes regular expressions, so the resource strings act as
                     // patterns. Only the words are removed and spaces stay, so "İngilizce Test 1"
                     // becomes " Test 1" when no resource pattern matches.
@@ -166,7 +166,7 @@ public class IngilizceMain extends AppCompatActivity {
                     String aabisil = abisil.replaceAll(getString(R.string.replace1), "");
                     String aaabisil = aabisil.replaceAll("İngilizce", "");
                     String aaaabisil = aaabisil.replaceAll(getString(R.string.replace2), "");
-                    String link = aTagleri.get(i).b("href");
+                    String link = aTagleri.get(i).attr("href");
                     person.put("title", aaaabisil);
                     person.put("url", link);
 
@@ -222,10 +222,10 @@ public class IngilizceMain extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "İnternet bağlantınız yok,kontrol edip tekrar deneyin.", Toast.LENGTH_LONG).show();
                     } else {
 
-                        // When interstitialAd.b() is true, the test opens only from onAdClosed
+                        // When interstitialAd.isLoaded() is true, the test opens only from onAdClosed
                         // below; otherwise it opens at once.
-                        if (interstitialAd.b() ) {
-                            interstitialAd.c();
+                        if (interstitialAd.isLoaded() ) {
+                            interstitialAd.show();
                         } else {
                             // The extras must match the copy in onAdClosed. "position" is the
                             // preference index, and "ders" picks the "ingilizce" subject.
@@ -238,7 +238,7 @@ public class IngilizceMain extends AppCompatActivity {
                             startActivity(i);
                         }
                         // The listener is replaced on every click, so closing the ad opens the row
-                        // from the latest click. It is set only after interstitialAd.c() has been
+                        // from the latest click. It is set only after interstitialAd.show() has been
                         // called.
                         interstitialAd.setAdListener(new AdListener() {
                             @Override

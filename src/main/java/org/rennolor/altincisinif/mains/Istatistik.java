@@ -34,10 +34,10 @@ public class Istatistik extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When interstitialAd.b() is true, the ad is shown and MainActivity is opened from
+        // When interstitialAd.isLoaded() is true, the ad is shown and MainActivity is opened from
         // onAdClosed instead of right away. The listener is attached after show() on every back
         // press.
-        if (interstitialAd.b()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
             Intent mainActivityIntent = new Intent(this, MainActivity.class);
@@ -404,13 +404,13 @@ public class Istatistik extends AppCompatActivity {
         networkChecker=new ConnectionChecker(this);
         if (networkChecker.isConnected()) {
             GoogleApiClient.Builder gb= new GoogleApiClient.Builder(this);
-            gb.a(Games.f);
-            gb.a(Games.d);
+            gb.addApi(Games.API);
+            gb.addScope(Games.SCOPE_GAMES);
             // enableAutoManage ties the client's connection to this activity's lifecycle. Failures
             // are reported only through the listener below.
             gb.enableAutoManage(Istatistik.this, new GoogleApiClient.OnConnectionFailedListener() {
                 @Override
-                public void onConnectionFailed(c.b.a.b.c.b_2 connectionResult) {
+                public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
                     Log.e(tag, "Could not connect to Play games services");
                     Toast.makeText(Istatistik.this, "Giriş yapılamadı! Daha sonra tekrar deneyiniz.",
                             Toast.LENGTH_SHORT).show();
@@ -439,16 +439,16 @@ public class Istatistik extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "İnternet bağlantınız yok,kontrol edip tekrar deneyin.", Toast.LENGTH_LONG).show();
                 } else if (gamesClient != null) {
 
-                    if (gamesClient.c()) {
+                    if (gamesClient.isConnecting()) {
                         Toast.makeText(Istatistik.this, "Giriş yapılıyor,bekleyiniz.", Toast.LENGTH_SHORT).show();
 
                     }
 
-                    if (gamesClient.b()) {
+                    if (gamesClient.isConnected()) {
                         // This submits the captured score and then opens the leaderboard screen
-                        // with request code 0. It runs only when gamesClient.b() is true.
-                        Games.h.a(gamesClient, getString(R.string.leaderboard_en_iyiler), score);
-                        startActivityForResult(Games.h.a(gamesClient,getString(R.string.leaderboard_en_iyiler)),0);
+                        // with request code 0. It runs only when gamesClient.isConnected() is true.
+                        Games.Leaderboards.submitScore(gamesClient, getString(R.string.leaderboard_en_iyiler), score);
+                        startActivityForResult(Games.Leaderboards.getLeaderboardIntent(gamesClient,getString(R.string.leaderboard_en_iyiler)),0);
 
                     }
                 }

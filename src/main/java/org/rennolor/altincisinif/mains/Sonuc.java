@@ -67,10 +67,10 @@ public class Sonuc extends AppCompatActivity {
 		final Button anaButton = (Button) findViewById(R.id.ana);
 
 		final ActionBar actionBar = getSupportActionBar();
-		actionBar.d(true);
-		actionBar.a(R.drawable.logo);
-		actionBar.b(" Sonuç");
-		actionBar.a(title);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setIcon(R.drawable.logo);
+		actionBar.setTitle(" Sonuç");
+		actionBar.setSubtitle(title);
 
 		cevapButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -244,7 +244,7 @@ public class Sonuc extends AppCompatActivity {
 		final int biltdogrutoplam = myPrefs.getInt("dogrubilisim", 0);
 		final int biltyanlistoplam = myPrefs.getInt("yanlisbilisim", 0);
 
-		final int gununtestipuan = myPrefs.getInt("gununtestipuan", 0);
+		final int gununtestipuan = myPrefs.getInt("gununpuan", 0);
 		// scorer sums correct answers across every subject.
 		final int scorer = myPrefs.getInt("scorer", 0);
 		android.view.View.OnClickListener listener;
@@ -380,7 +380,7 @@ public class Sonuc extends AppCompatActivity {
 			};
 
 		} else if (derssonuc.equals("Günün Testi")) {
-			// Here correct answers count twice. For example, gununtestipuan 10 with 7 correct
+			// Here correct answers count twice. For example, a stored gununpuan of 10 with 7 correct
 			// stores gununpuan 24, and scorer also grows by 14.
 			final int toplam = gununtestipuan + Integer.parseInt(testdogru) + Integer.parseInt(testdogru);
 			editor.putInt("gununpuan", toplam);

@@ -90,9 +90,9 @@ public class SoruCevap extends AppCompatActivity {
 		MobileAds.initialize(this, getString(R.string.admobID));
 
 		final ActionBar actionBar = getSupportActionBar();
-		actionBar.d(true);
-		actionBar.a(R.drawable.logo);
-		actionBar.b("Soru-Cevap");
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setIcon(R.drawable.logo);
+		actionBar.setTitle("Soru-Cevap");
 		web = (WebView) findViewById(R.id.web);
 		WebSettings ayar = web.getSettings();
 		ayar.setJavaScriptEnabled(true);

@@ -55,7 +55,7 @@ public class SosyalMain extends AppCompatActivity
     {
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("7F79A92E9922BCD981504051CD34E89B");
+        builder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
         AdRequest adRequest2 = builder.build();
         interstitialAd.loadAd(adRequest2);
 
@@ -79,15 +79,15 @@ public class SosyalMain extends AppCompatActivity
         ActionBar ab = getSupportActionBar();
         if (ab != null)
         {
-            ab.d(true);
-            ab.a(R.drawable.logo);
-            ab.b("Sosyal Bilgiler");
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setIcon(R.drawable.logo);
+            ab.setTitle("Sosyal Bilgiler");
         }
         items = new ArrayList<HashMap<String, String>>();
 
         adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("7F79A92E9922BCD981504051CD34E89B");
+        builder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
         AdRequest adRequest2 = builder.build();
         adView.loadAd(adRequest2);
         adView.setAdListener(new AdListener()
@@ -159,8 +159,8 @@ public class SosyalMain extends AppCompatActivity
             try
             {
                 // links inside the #sosyalbil block
-                h.a.h.c_2 links = h.a.a_2.a(strFromHtmlFethcer).g("#sosyalbil").b("a");
-                links.a("href");
+                org.jsoup.select.Elements links = org.jsoup.Jsoup.parse(strFromHtmlFethcer).select("#sosyalbil").select("a");
+                links.attr("href");
 
                 // The link index i is also the suffix of this test's preference keys. For example,
                 // the third link reads "soscozuldumu2", "sosdogru2", "sosyanlis2" and "sospuan2".
@@ -178,17 +178,17 @@ public class SosyalMain extends AppCompatActivity
                     Log.d(tag, "gelendogru " + dogruu + yanliss + puann);
 
 
-                    Log.d("jsoup", " " + links.get(i).b("href"));
+                    Log.d("jsoup", " " + links.get(i).attr("href"));
 
-                    Log.d("title", links.get(i).b("title"));
+                    Log.d("title", links.get(i).attr("title"));
 
 
                     HashMap<String, String> post = new HashMap<String, String>();
 
                     // replaceAll treats each removed text as a regular expression, so special
                     // characters in these strings act as patterns.
-                    String title = links.get(i).b("title").replaceAll(getString(R.string.replace3), "").replaceAll(getString(R.string.replace1), "").replaceAll(getString(R.string.replace4), "").replaceAll("Sosyal Bilgiler", "").replaceAll(getString(R.string.replace2), "");
-                    String url = links.get(i).b("href");
+                    String title = links.get(i).attr("title").replaceAll(getString(R.string.replace3), "").replaceAll(getString(R.string.replace1), "").replaceAll(getString(R.string.replace4), "").replaceAll("Sosyal Bilgiler", "").replaceAll(getString(R.string.replace2), "");
+                    String url = links.get(i).attr("href");
 
                     post.put("title", title);
                     post.put("url", url);
@@ -246,11 +246,11 @@ public class SosyalMain extends AppCompatActivity
                         Toast.makeText(getApplicationContext(), "İnternet bağlantınız yok,kontrol edip tekrar deneyin.", Toast.LENGTH_LONG).show();
                     } else
                     {
-                        // When interstitialAd.b() holds, DenemeTest is opened only from onAdClosed
+                        // When interstitialAd.isLoaded() holds, DenemeTest is opened only from onAdClosed
                         // below. Otherwise it opens right away.
-                        if (interstitialAd.b())
+                        if (interstitialAd.isLoaded())
                         {
-                            interstitialAd.c();
+                            interstitialAd.show();
 
                         } else
                         {

@@ -8,12 +8,12 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import b.n.a_2;
+import androidx.multidex.MultiDex;
 
-import c.a.a.m;
-import c.a.a.o;
-import c.a.a.t;
-import c.a.a.v.l;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import org.rennolor.altincisinif.AppController;
 import org.rennolor.altincisinif.R;
@@ -31,7 +31,7 @@ public class SplashScreen extends Activity {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.d(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -43,11 +43,11 @@ public class SplashScreen extends Activity {
             public void run() {
                 try {
                     final String urlJsonObj = getString(R.string.testURL);
-                    m<String> jsonObjReq = new l(1,
-                            urlJsonObj, new o.b_2<String>() {
+                    Request<String> jsonObjReq = new StringRequest(1,
+                            urlJsonObj, new Response.Listener<String>() {
 
                         @Override
-                        public void a(String response) {
+                        public void onResponse(String response) {
                             Log.d(logTag, "onResponse: "+response);
 
                             SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(SplashScreen.this).edit();
@@ -56,14 +56,14 @@ public class SplashScreen extends Activity {
                             prefs.putString("responseStr", response);
                             prefs.apply();
                         }
-                    }, new o.a_2() {
+                    }, new Response.ErrorListener() {
 
                         @Override
-                        public void a(t error) {
+                        public void onErrorResponse(VolleyError error) {
                         }
                     }) {
                     };
-                    jsonObjReq.a(false);
+                    jsonObjReq.setShouldCache(false);
                     // Adding the request to request queue
                     AppController.getInstance().addToRequestQueue(jsonObjReq);
                     // The 150 ms wait does not wait for the reply.

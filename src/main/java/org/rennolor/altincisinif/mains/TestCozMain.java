@@ -25,7 +25,7 @@ import org.rennolor.altincisinif.FbYorum;
 import org.rennolor.altincisinif.R;
 
 /**
- * Subject picker. Each button opens its screen either right away or, when interstitialAd.b()
+ * Subject picker. Each button opens its screen either right away or, when interstitialAd.isLoaded()
  * holds, from onAdClosed.
  */
 public class TestCozMain extends AppCompatActivity {
@@ -51,7 +51,7 @@ public class TestCozMain extends AppCompatActivity {
 
     private void loadInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("7F79A92E9922BCD981504051CD34E89B");
+        builder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
         AdRequest adRequest2 = builder.build();
         interstitialAd.loadAd(adRequest2);
     }
@@ -74,9 +74,9 @@ public class TestCozMain extends AppCompatActivity {
         Log.d(tag, "Mainaa: " + strFromHtmlFethcer);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.d(true);
-            ab.a(R.drawable.logo);
-            ab.b("Ders seçiniz");
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setIcon(R.drawable.logo);
+            ab.setTitle("Ders seçiniz");
         }
 
         MobileAds.initialize(this, getString(R.string.admobID));
@@ -89,7 +89,7 @@ public class TestCozMain extends AppCompatActivity {
 
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("7F79A92E9922BCD981504051CD34E89B");
+        builder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
         AdRequest adRequest2 = builder.build();
         adView.loadAd(adRequest2);
 
@@ -106,8 +106,8 @@ public class TestCozMain extends AppCompatActivity {
 
                 // Unlike the buttons further down, this handler does not request a new
                 // interstitial after the tap.
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
 
                 } else {
                     Intent i = new Intent(TestCozMain.this, TurkceMain.class);
@@ -133,8 +133,8 @@ public class TestCozMain extends AppCompatActivity {
             public void onClick(View v) {
 
                 // This handler also requests no new interstitial.
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
 
                 } else {
                     Intent i = new Intent(TestCozMain.this, MatematikMain.class);
@@ -155,8 +155,8 @@ public class TestCozMain extends AppCompatActivity {
         sosyalButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
 
                 } else {
                     Intent i = new Intent(TestCozMain.this, SosyalMain.class);
@@ -181,8 +181,8 @@ public class TestCozMain extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
 
                 } else {
                     Intent i = new Intent(TestCozMain.this, FenMain.class);
@@ -205,8 +205,8 @@ public class TestCozMain extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
 
                 } else {
                     Intent i = new Intent(TestCozMain.this, IngilizceMain.class);
@@ -228,8 +228,8 @@ public class TestCozMain extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
 
                 } else {
                     Intent i = new Intent(TestCozMain.this, DinMain.class);
@@ -254,8 +254,8 @@ public class TestCozMain extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
 
                 } else {
                     Intent i = new Intent(TestCozMain.this, FbYorum.class);
@@ -279,8 +279,8 @@ public class TestCozMain extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
 
                 } else {
                     Intent i = new Intent(TestCozMain.this, BilisimMain.class);

@@ -41,7 +41,7 @@ public class TurkceMain extends AppCompatActivity {
 
     private void requestInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("7F79A92E9922BCD981504051CD34E89B");
+        builder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
         AdRequest adRequest = builder.build();
         interstitialAd.loadAd(adRequest);
     }
@@ -60,15 +60,15 @@ public class TurkceMain extends AppCompatActivity {
         setContentView(R.layout.activity_deneme);
         if (getSupportActionBar() != null) {
 
-            getSupportActionBar().d(true);
-            getSupportActionBar().a(R.drawable.logo);
-            getSupportActionBar().b("Türkçe");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setIcon(R.drawable.logo);
+            getSupportActionBar().setTitle("Türkçe");
         }
         // This must exist before the load task starts, because doInBackground appends to it.
         items=new ArrayList<>();
         adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("7F79A92E9922BCD981504051CD34E89B");
+        builder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
@@ -112,10 +112,10 @@ public class TurkceMain extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             // Use the cached page if there is one, else download it
             SharedPreferences sp= PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            String responsestr= sp.getString("responseStrr","N/A");
+            String responsestr= sp.getString("responseStr","N/A");
             Log.d(tag, "doInBackground: "+responsestr);
             // "N/A" is the default for a missing key, so the page is downloaded only when nothing
-            // is cached under "responseStrr".
+            // is cached under "responseStr".
             if (responsestr.equals("N/A")) {
                 HtmlFetcher jsonStr = new HtmlFetcher();
                 responsestr = jsonStr.fetch(getString(R.string.testURL));
@@ -130,8 +130,8 @@ public class TurkceMain extends AppCompatActivity {
             // Any parse failure is caught here, so the list shows whatever rows were added before
             // the exception.
             try {
-                h.a.h.c_2 sinif = h.a.a_2.a(responsestr).g("#turkce").b("a");
-                sinif.a("href");
+                org.jsoup.select.Elements sinif = org.jsoup.Jsoup.parse(responsestr).select("#turkce").select("a");
+                sinif.attr("href");
                 // The link index i is the key suffix for the stored results and is also sent as
                 // "position" to DenemeTest, so a change in link order on the page attaches old
                 // results to different tests.
@@ -144,11 +144,11 @@ public class TurkceMain extends AppCompatActivity {
                     Log.d(tag, "cozuldumu "+cozuldumu);
                     Log.d(tag, "gelendogru "+gelendogru+""+gelenyanlis+""+gelenpuan);
 
-                    Log.d("jsoup", " "+sinif.get(i).b("href"));
-                    Log.d("title", sinif.get(i).b("title"));
+                    Log.d("jsoup", " "+sinif.get(i).attr("href"));
+                    Log.d("title", sinif.get(i).attr("title"));
 
                     HashMap<String, String> persons = new HashMap<String, String>();
-                    String mesaj=sinif.get(i).b("title");
+                    String mesaj=sinif.get(i).attr("title");
                     // replaceAll takes its first argument as a regular expression, so the
                     // replacement strings are matched as patterns.
                     mesaj=mesaj.replaceAll(getString(R.string.replace3),"");
@@ -156,7 +156,7 @@ public class TurkceMain extends AppCompatActivity {
                     mesaj=mesaj.replaceAll(getString(R.string.replace1),"");
                     mesaj=mesaj.replaceAll(getString(R.string.replace4),"");
                     mesaj=mesaj.replaceAll(getString(R.string.replace2),"");
-                    String url=sinif.get(i).b("href");
+                    String url=sinif.get(i).attr("href");
                     persons.put("title", mesaj);
                     persons.put("url",url);
                     persons.put("low", cozuldumu);
@@ -203,7 +203,7 @@ public class TurkceMain extends AppCompatActivity {
                     } else {
                         // When this is true, the ad is shown and the test opens from onAdClosed;
                         // otherwise the test opens at once.
-                        if (interstitialAd.b()) {
+                        if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
                         } else {
                             Intent intent = new Intent(TurkceMain.this, DenemeTest.class);

@@ -1,0 +1,269 @@
+package org.rennolor.altincisinif.mains;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+
+import org.rennolor.altincisinif.ConnectionChecker;
+import org.rennolor.altincisinif.R;
+
+/**
+ * Lists the Türkçe exercises taken from htmlContent, marks each as solved or not from saved
+ * preferences, and opens the chosen one in AlistirmaViewer. It also shows a banner ad and may show
+ * an interstitial ad when the user leaves with back.
+ */
+public class AlistirmaTurkceMain extends AppCompatActivity {
+
+    ConnectionChecker connectionChecker;
+    private ListView listView;
+
+    /**
+     * Holds the Türkçe block only. Each anchor's title becomes a row's text and its href becomes
+     * the link the viewer opens. Its anchor order fixes each row's index, and that index is also
+     * the suffix of the saved-result keys.
+     */
+    String htmlContent ="<div id=\"content\" class=\"cf\">" +
+            "\t<div id=\"turkce\" class=\"frontier-widget\"><div class=\"maddelist\"><ul><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-aGFpbkdKS21aWmc\" title=\"5n1k\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-eEVhMld0TmJOLUk\" title=\"Ana düşünce-Konu-Ana duygu\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-MUZPT0hYLXd1dlU\" title=\"Anagram Bulmaca\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-M3VUQ3BqWFoybXc\" title=\"Anka Kuşu ve Oduncu\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-M2VVd3dzYUl5ODA\" title=\"Anlamlarına Göre Cümleler(Konu Anlatımı)\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-MWJqY1dydExWTnM\" title=\"Anlamlı ve Kurallı Cümle\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-UVhLQl9xWDd5X1k\" title=\"Depremle Birlikte Yaşamak Etkinliği\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-S0NKUExnSG9sREk\" title=\"Deyimler ve Özellikleri\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-dHJVSWpjSkdDMk0\" title=\"Duygusal ve Abartılı Anlatım (Test)\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-b2xZWF96Wk1mZlk\" title=\"Duygusal ve Abartılı İfadeler Etkinliği\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-SDdZdXVhR21zbXM\" title=\"Ek Kök 1\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-V01HX3JDNzF6TzQ\" title=\"Ek Kök 2\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-ZHBEWXUza2ZjLUk\" title=\"Ek Kök 3\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-aklRX2djQkZwNVk\" title=\"Ek Kök 4\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-amxISHg0QjB5Znc\" title=\"Eş ve Zıt Anlam Bulmacası\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-NTdnS1NLeU54Qk0\" title=\"Genel Tekrar\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-UnNyNkRORkltZTA\" title=\"Grafik Yorumlama\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-N0FQaXdKUmVwcG8\" title=\"Hal Ekleri\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-emJxSm0zMDY1SFU\" title=\"İkilemeler\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-V1lqU05tLXh4Mzg\" title=\"Okuma Becerileri 1\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-ZHFSUDlWbjZiUG8\" title=\"Okuma Becerileri 2\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-bnpLUnhidldrem8\" title=\"Okuma Becerileri 3\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-T1AzcXBwalJ2WGc\" title=\"Okuma Becerileri 4\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-cTkxbkZJaGlJNVE\" title=\"Okuma Becerileri 5\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-ZDV5UlctYktVbE0\" title=\"Yapım Ekleri ile Kelime Türetme\"></a></center><center><a href=\"https://drive.google.com/open?id=0B-s-3WGxoeZ-VnViM3BtcDJLY1E\" title=\"Yazılı Anlatım Çalışmalarında Dikkat Edilecekler\"></a></center></ul> </div> </div></div>";
+
+    private AdView adView;
+    InterstitialAd mInterstitialAd;
+    AsyncTask loadTask;
+    ArrayList<HashMap<String,String>> items;
+    /**
+     * Builds a fresh request on each call and loads it into the existing interstitial.
+     */
+    private void loadInterstitialAd() {
+        AdRequest.Builder adRequest_ = new AdRequest.Builder();
+        adRequest_.addTestDevice("7F35B97FEEDA23737FE2BE0D1AB7D35C");
+        AdRequest adRequest = adRequest_.build();
+        mInterstitialAd.loadAd(adRequest);
+    }
+    @Override
+    public void onBackPressed() {
+
+        // When an interstitial is ready, back shows it and does not leave the screen. Leaving then
+        // happens in onAdClosed. When no ad is ready, back behaves normally.
+        if (mInterstitialAd.isLoaded())
+            mInterstitialAd.show();
+        else {
+            super.onBackPressed();
+        loadInterstitialAd();
+        }
+        loadInterstitialAd();
+
+        // The listener is set after show(), and it still applies to that ad because onAdClosed
+        // only fires when the user dismisses it. It is reassigned on every back press, and each
+        // time it replaces the previous one.
+        mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void onAdClosed() {
+                // Opens AlistirmaMain instead of finishing, so this activity stays on the back
+                // stack beneath it.
+                Intent intent = new Intent(AlistirmaTurkceMain.this,AlistirmaMain.class);
+                startActivity(intent);
+                // Requests the next ad so one is ready for the following back press.
+                loadInterstitialAd();
+            }
+        });
+    }
+
+
+    /**
+     * The inner task holds a reference to this activity because it reads htmlContent, items and
+     * listView. The reference lasts until the task ends or is cancelled in onDestroy.
+     */
+    @SuppressLint("StaticFieldLeak")
+    private class LoadItemsTask extends AsyncTask<Void,Void,Void> {
+
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        /**
+         * Runs off the UI thread and only fills items. The adapter is attached afterwards on the
+         * UI thread, so no view is touched from here.
+         */
+        @Override
+        protected Void doInBackground(Void... voids) {
+
+            try {
+                // "#turkce" matches the id of the Türkçe block in htmlContent. If that id is
+                // renamed, nothing matches and the list is empty.
+                Elements links = Jsoup.parse(htmlContent).select("#turkce").select("a");
+                //a with href
+                links.attr("href");
+
+                // The loop index i is the row position and also the preference key suffix. For
+                // example, the third Türkçe anchor reads "alistirmacozuldumu2". Rows are added in anchor
+                // order, so items.get(i) in onItemClick is the row that was tapped.
+                for (int i=0; i<links.size(); i++)
+                {
+                    // Uses the application context so the preferences lookup does not depend on
+                    // the activity outliving the task.
+                    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+                    // Keys that were never written return "Çözülmedi". Only the exact string
+                    // "Çözüldü" counts as solved below; any other stored value shows the unsolved
+                    // image.
+                    String urlCozulmus = preferences.getString("alistirmacozuldumu"+i ,"Çözülmedi");         // read value
+                    Log.d(logTag, "cozuldumu "+urlCozulmus);
+                    Log.d("jsoup", " "+ links.get(i).attr("href"));
+                    Log.d("title", links.get(i).attr("title"));
+
+                    HashMap<String,String> map = new HashMap<>();
+                    // replaceAll treats its first argument as a regular expression. The dot in
+                    // "5.Sınıf" matches any single character, while "5. Sınıf" needs a separate
+                    // pass because of its space. The text after a removed phrase keeps its
+                    // surrounding spaces, so "Türkçe X" becomes " X".
+                    String title = links.get(i).attr("title").replaceAll("Testi Çöz","");
+                    title = title.replaceAll("Türkçe", "");
+                    title = title.replaceAll("5.Sınıf", "");
+                    title = title.replaceAll("5. Sınıf", "");
+
+                    String url = links.get(i).attr("href");
+                    map.put("title",title);
+                    map.put("url",url);
+                    map.put("low",urlCozulmus);
+                    // The drawable id is stored as a decimal string. SimpleAdapter parses such a
+                    // string as an integer and sets it as the image resource for an ImageView
+                    // target.
+                    map.put("resim", urlCozulmus.equals("Çözüldü") ? String.valueOf(R.drawable.dogru) : String.valueOf(R.drawable.yanlis));
+                    items.add(map);
+                }
+
+
+
+                Log.d("jsoup","size: "+links.size());
+
+            }
+
+            catch (Exception e)
+            {
+                // Any failure stops the loop and keeps the rows already added. onPostExecute still
+                // runs and shows that partial or empty list.
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        /**
+         * Runs on the UI thread once the loop ends, unless the task was cancelled in onDestroy. In
+         * that case AsyncTask skips this method and nothing is attached to a destroyed activity.
+         */
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            // The adapter is backed by items itself, not a copy, so list positions and items
+            // indexes are the same.
+            SimpleAdapter mAdapter = new SimpleAdapter(AlistirmaTurkceMain.this,
+                    items,
+                    R.layout.cardview,
+                    new String[]{"title","low","yanlis","puan","resim","dogru","yanlis","puan"},
+                    new int[]{R.id.name,R.id.email, R.id.mobile,R.id.change,R.id.person_photo, R.id.dogru});
+            // Set after the adapter so taps always index into the filled items list.
+            listView.setAdapter(mAdapter);
+            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+
+
+                    // Connectivity is checked on every tap rather than once at start, so losing
+                    // the network after the list loads still blocks opening an exercise.
+                    connectionChecker = new ConnectionChecker(AlistirmaTurkceMain.this);
+                    if (!connectionChecker.isConnected()) {
+                        Toast.makeText(getApplicationContext(), "İnternet bağlantınız yok,kontrol edip tekrar deneyin.", Toast.LENGTH_LONG).show();
+                    } else {
+                        //urlyi almak için intent başlat.
+                        Intent intent = new Intent(AlistirmaTurkceMain.this, AlistirmaViewer.class);
+                        intent.putExtra("urlgonder", items.get(i).get("url"));
+                        // The same index used in the alistirmacozuldumu preference key read in
+                        // doInBackground.
+                        intent.putExtra("position", i);
+                        intent.putExtra("baslik", items.get(i).get("title"));
+                        // Identifies the subject of this screen to the viewer. The other extras
+                        // carry the row's link and its cleaned title.
+                        intent.putExtra("ders", "turkce");
+                        Log.d(logTag, "onItemClick: "+items.get(i).get("url"));
+                        startActivity(intent);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_deneme);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+
+            actionBar.setIcon(R.drawable.logo);
+
+            actionBar.setTitle("Türkçe");
+            actionBar.setSubtitle("Alıştırma ve Etkinlikler");
+        }
+
+        // Must exist before the task starts, because doInBackground adds to it.
+        items = new ArrayList<>();
+        adView = findViewById(R.id.adView);
+        AdRequest.Builder adRequest_ = new AdRequest.Builder();
+        adRequest_.addTestDevice("7F35B97FEEDA23737FE2BE0D1AB7D35C");
+        AdRequest adRequest = adRequest_.build();
+        adView.loadAd(adRequest);
+        // A failed banner load is ignored. The list works with or without the banner.
+        adView.setAdListener(new com.google.android.gms.ads.AdListener(){
+            @Override
+            public void onAdFailedToLoad(int i) {
+            }
+        });
+
+        listView = findViewById(R.id.list);
+        MobileAds.initialize(this, getString(R.string.admobID));
+        // The ad unit id must be set before the first loadAd call, which happens in
+        // loadInterstitialAd just below.
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.gecisID));
+        // Loaded early so that an ad can be ready by the time the user presses back.
+        loadInterstitialAd();
+        // Kept so that onDestroy can cancel it.
+        loadTask= new LoadItemsTask().execute();
+
+    }
+    /**
+     * This is an instance field, so it is set when the activity is constructed, before onCreate
+     * and the task use it. It takes MainActivity's name, so this screen logs under that tag.
+     */
+    private String logTag = MainActivity.class.getSimpleName();
+    @Override
+    protected void onDestroy() {
+        // Passing true lets AsyncTask interrupt the worker thread. After cancel, onPostExecute is
+        // not called, so the adapter and click listener are never set on a destroyed activity.
+        loadTask.cancel(true);
+
+        super.onDestroy();
+    }
+}

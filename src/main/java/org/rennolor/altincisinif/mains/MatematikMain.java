@@ -1,0 +1,248 @@
+package org.rennolor.altincisinif.mains;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.rennolor.altincisinif.ConnectionChecker;
+import org.rennolor.altincisinif.Hata;
+import org.rennolor.altincisinif.HtmlFetcher;
+import org.rennolor.altincisinif.R;
+
+/**
+ * Lists the mathematics tests linked from the "#matematik" section of the test page, shows each
+ * row's saved result and opens the chosen test in DenemeTest.
+ */
+public class MatematikMain extends AppCompatActivity {
+    ArrayList<HashMap<String, String>> items;
+    private ListView listView;
+    ConnectionChecker connectionChecker;
+    InterstitialAd interstitialAd;
+    AsyncTask loadTask;
+    private AdView adView;
+
+    private void loadInterstitialAd() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        // BURAYA TEST İÇİN KULLANDIĞINIZ TELEFONUNUZUN TANIMLAMASINI YAPMALISINIZ ! Bu şekilde yapılır :
+        builder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
+        AdRequest adRequest = builder.build();
+        interstitialAd.loadAd(adRequest);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back always starts TestCozMain and never calls super, so the back key does not finish
+        // this activity.
+        startActivity(new Intent(this,TestCozMain.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_deneme);
+
+        androidx.appcompat.app.ActionBar yardim = getSupportActionBar();
+        if (yardim != null) {
+            yardim.setDisplayHomeAsUpEnabled(true);
+            yardim.setIcon(R.drawable.logo);
+            yardim.setTitle("Matematik");
+
+        }
+        items = new ArrayList<>();
+
+        //REKLAMLAR
+        adView = (AdView) findViewById(R.id.adView);
+
+        // Create an ad request.
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        adBuilder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
+
+        AdRequest adRequest = adBuilder.build();
+
+        // Start loading the ad in the background.
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener(){
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                // Failed banner loads are ignored.
+            }
+        });
+        listView = findViewById(R.id.list);
+        MobileAds.initialize(this, getString(R.string.admobID));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.gecisID));
+        loadInterstitialAd();
+        // The task is kept so onDestroy can cancel it. onCreate always sets it, so the cancel
+        // there never sees null.
+        loadTask = new FetchQuestionsTask().execute();
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Once cancelled, AsyncTask calls onCancelled instead of onPostExecute, so the list is
+        // never bound on a destroyed activity.
+        loadTask.cancel(true);
+        super.onDestroy();
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    private class FetchQuestionsTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected Void doInBackground(Void... arg0) {
+            // "N/A" means no page is cached under "responseStr", and only then is the page
+            // fetched. The fetched page is not stored here, so the next run without a cache
+            // fetches again.
+            String gelen = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("responseStr", "N/A");
+            if (gelen.equals("N/A")){
+                HtmlFetcher hgt = new HtmlFetcher();
+                gelen = hgt.fetch(getString(R.string.testURL));
+                // Starting Hata does not end this method. A null page still reaches the parse
+                // below, where any exception is caught and the list keeps whatever rows were added
+                // before it.
+                if(gelen==null){
+                    Intent hata = new Intent(MatematikMain.this, Hata.class);
+                    startActivity(hata);
+                }
+            }
+            try {
+
+                org.jsoup.select.Elements aTagleri = org.jsoup.Jsoup.parse(gelen).select("#matematik").select("a");
+
+                aTagleri.attr("href");
+
+                // Saved results are keyed by the link's index, so the link order on the page must
+                // stay fixed. The third link (i = 2) reads "matcozuldumu2", "matdogru2",
+                // "matyanlis2" and "matpuan2"; unsolved rows get "Çözülmedi" and "0".
+                for (int i = 0; i < aTagleri.size(); i++) {
+                    String solt;
+                    String dogru;
+                    String yanlis;
+                    String puan;
+                    SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+                    solt = sharedPreferences.getString("matcozuldumu" + i,"Çözülmedi");
+                    dogru = sharedPreferences.getString("matdogru" + i,"0");
+                    yanlis = sharedPreferences.getString("matyanlis" + i,"0");
+                    puan = sharedPreferences.getString("matpuan" + i,"0");
+
+                     Log.d("jsoup",  " " + aTagleri.get(i).attr("href")); // a href="url" tag'inin url bölümünü alır.
+                    Log.d("title", aTagleri.get(i).attr("title"));
+                        HashMap<String, String> person = new HashMap<>();
+                        // a href="title" tag'inin title bölümünü alır.
+                    String sil = aTagleri.get(i).attr("title");
+                    // replaceAll takes regular expressions, so the resource strings act as
+                    // patterns. Only the matched words are removed and surrounding spaces stay, so
+                    // "Matematik Test 1" becomes " Test 1" when no resource pattern matches.
+                    String abisil = sil.replaceAll(getString(R.string.replace3),"");
+                    String aabisil = abisil.replaceAll(getString(R.string.replace1),"");
+                     String aaabisil = aabisil.replaceAll("Matematik","");
+                    String aaaabisil = aaabisil.replaceAll(getString(R.string.replace2),"");
+                    String link = aTagleri.get(i).attr("href");
+                        person.put("title", aaaabisil);
+                        person.put("url", link);
+                    person.put("low", solt);
+
+                    // Only an exact "Çözüldü" adds the score keys. Other rows lack them, and
+                    // SimpleAdapter shows empty text for missing keys.
+                    if (solt.equals("Çözüldü")){
+                        // The drawable id is stored as a string; SimpleAdapter parses it back to a
+                        // resource id when the bound view is an ImageView.
+                        person.put("resim", String.valueOf(R.drawable.dogru));
+                        person.put("dogru", dogru);
+                        person.put("yanlis", yanlis);
+                        person.put("puan", puan);
+                    }else {
+                        person.put("resim", String.valueOf(R.drawable.yanlis));
+                    }
+
+                        // One row is added per link, in order, so a list position equals the index
+                        // i used in the preference keys.
+                        items.add(person);
+
+                }
+
+                Log.d("jsoup", "size: " + aTagleri.size());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+
+            /**
+             * Updating parsed data into ListView
+             * */
+            SimpleAdapter adapter = new SimpleAdapter(MatematikMain.this,items,R.layout.cardview, new String[]{"title", "low", "yanlis", "puan","resim","dogru","yanlis","puan"},new int[]{R.id.name, R.id.email, R.id.mobile,R.id.change,R.id.person_photo,R.id.dogru});
+            // SimpleAdapter binds only as many keys as there are view ids, so just the first six
+            // pairs apply: title→name, low→email, yanlis→mobile, puan→change, resim→person_photo,
+            // dogru→dogru.
+            listView.setAdapter(adapter);
+            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    // Connectivity is checked on every click, before any ad or navigation.
+                    connectionChecker = new ConnectionChecker(MatematikMain.this);
+                    if (!connectionChecker.isConnected()) {
+                        Toast.makeText(getApplicationContext(), "İnternet bağlantınız yok,kontrol edip tekrar deneyin.", Toast.LENGTH_LONG).show();
+                    } else {
+                        // When interstitialAd.isLoaded() is true, the test opens only from onAdClosed
+                        // below; otherwise it opens at once.
+                        if (interstitialAd.isLoaded() ) {
+                            interstitialAd.show();
+                        } else {
+                            // The extras must match the copy in onAdClosed. "position" is the
+                            // preference index, and "ders" picks the "matematik" subject.
+                            Intent i = new Intent(MatematikMain.this, DenemeTest.class);
+                            i.putExtra("urlgonder", items.get(position).get("url"));
+                            i.putExtra("position", position);
+                            i.putExtra("baslik", items.get(position).get("title"));
+                            i.putExtra("ders","matematik");
+                            startActivity(i);
+                        }
+                        // The listener is replaced on every click, so closing the ad opens the row
+                        // from the latest click. It is set only after interstitialAd.show() has been
+                        // called.
+                        interstitialAd.setAdListener(new AdListener() {
+                            @Override
+                            public void onAdClosed() {
+                                Intent i = new Intent(MatematikMain.this, DenemeTest.class);
+                                i.putExtra("urlgonder", items.get(position).get("url"));
+                                i.putExtra("position", position);
+                                i.putExtra("baslik", items.get(position).get("title"));
+                                i.putExtra("ders","matematik");
+                                startActivity(i);
+                            }
+                        });
+                    }
+                }
+            });
+        }
+    }
+}
