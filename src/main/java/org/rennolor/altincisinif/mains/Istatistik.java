@@ -310,11 +310,11 @@ public class Istatistik extends AppCompatActivity {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
 
         // A flag value of 1 marks a mission as paid so its points are not added again. Each award
-        // adds to puanGorev as read at the start of this onCreate. commit() writes synchronously,
-        // so the recreated activity reads the new flag and points.
+        // adds its points to puanGorev, so two awards in one pass both count. commit() writes
+        // synchronously, so the recreated activity reads the new flag and points.
         if (toplamcözülen>9 && on==0) {
             editor.putInt("on",1);
-            editor.putInt("gorevlertoplampuan",puanGorev+10);
+            editor.putInt("gorevlertoplampuan",puanGorev+=10);
             editor.commit();
             recreate();
         }
@@ -323,43 +323,43 @@ public class Istatistik extends AppCompatActivity {
         // 2998, and above 2999.
         if (oranbilgi>49 && oranbilgi<99&& elli==0){
             editor.putInt("elli",1);
-            editor.putInt("gorevlertoplampuan",puanGorev+50);
+            editor.putInt("gorevlertoplampuan",puanGorev+=50);
             editor.commit();
             recreate();
         }
         if (oranbilgi>99&& oranbilgi<199&& yuz==0) {
             editor.putInt("yuz",1);
-            editor.putInt("gorevlertoplampuan",puanGorev+100);
+            editor.putInt("gorevlertoplampuan",puanGorev+=100);
             editor.commit();
             recreate();
         }
         if (oranbilgi>199 && oranbilgi<299&& ikiyuz==0) {
             editor.putInt("ikiyuz",1);
-            editor.putInt("gorevlertoplampuan",puanGorev+200);
+            editor.putInt("gorevlertoplampuan",puanGorev+=200);
             editor.commit();
             recreate();
         }
         if (oranbilgi>299 && oranbilgi<499&& ucyuz==0) {
             editor.putInt("ucyuz",1);
-            editor.putInt("gorevlertoplampuan",puanGorev+300);
+            editor.putInt("gorevlertoplampuan",puanGorev+=300);
             editor.commit();
             recreate();
         }
         if (oranbilgi>499 && oranbilgi<999&& besyuz==0) {
             editor.putInt("besyuz",1);
-            editor.putInt("gorevlertoplampuan",puanGorev+500);
+            editor.putInt("gorevlertoplampuan",puanGorev+=500);
             editor.commit();
             recreate();
         }
         if (oranbilgi>999 && oranbilgi<2999&& bin==0) {
             editor.putInt("bin",1);
-            editor.putInt("gorevlertoplampuan",puanGorev+1000);
+            editor.putInt("gorevlertoplampuan",puanGorev+=1000);
             editor.commit();
             recreate();
         }
         if (oranbilgi>2999 &&ucbin==0) {
             editor.putInt("ucbin",1);
-            editor.putInt("gorevlertoplampuan",puanGorev+3000);
+            editor.putInt("gorevlertoplampuan",puanGorev+=3000);
             editor.commit();
             recreate();
         }
