@@ -122,6 +122,16 @@ public class IstatistikTest {
     }
 
     @Test
+    public void twoMissionsPaidInOneStartBothCount() {
+        store("dogrufen", 50); // 50 answered pays "on" (10) and 50 right pays "elli" (50)
+        Istatistik a = start();
+        assertEquals(1, prefs.getInt("on", 0));
+        assertEquals(1, prefs.getInt("elli", 0));
+        assertEquals(60, prefs.getInt("gorevlertoplampuan", 0));
+        assertEquals("110", text(a, R.id.finalscore));
+    }
+
+    @Test
     public void leaderboardGetsTheShownScore() {
         store("dogruturkce", 5, "gununpuan", 3);
         Istatistik a = start();
