@@ -148,11 +148,6 @@ public class TakeTestTest {
     @Test
     public void drawItemSendsTheQuestionAreaAsPng() {
         DenemeTest test = openMathsTest(0);
-        // On a device a banner with no ad measures 0 tall; the AdView stand-in is a plain View that
-        // fills the whole screen when wrap_content, leaving the question area 0 tall (and
-        // createBitmap then throws). Give the banner its device size.
-        test.findViewById(R.id.adView).setVisibility(View.GONE);
-        shadowOf(Looper.getMainLooper()).idle();
         ScrollView area = test.findViewById(R.id.scsoru);
         assertTrue(area.getWidth() > 0 && area.getHeight() > 0);
         test.onOptionsItemSelected(new RoboMenuItem(R.id.ciz));
