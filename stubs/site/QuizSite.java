@@ -13,17 +13,12 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Serves the files under stubs/site/www (system property quizsite.root) on localhost, port 8765
- * (system property quizsite.port). GET and POST get the same answer, and requests are counted
- * per path.
+ * Serves the files under stubs/site/www (system property quizsite.root) on localhost, port 8765,
+ * where the app's URLs (res/values/strings.xml) point. GET and POST get the same answer.
  */
 public final class QuizSite {
-    private static final Map<String, AtomicInteger> REQUESTS = new ConcurrentHashMap<>();
     private static boolean started;
 
     private QuizSite() {
@@ -31,16 +26,15 @@ public final class QuizSite {
 
     /**
      * Starts the server once. When the port is already bound, another instance is assumed to
-     * serve it, and requestCount then sees none of its requests.
+     * serve it.
      */
     public static synchronized void start() {
         if (started) {
             return;
         }
-        int port = Integer.getInteger("quizsite.port", 8765);
         Path root = Paths.get(System.getProperty("quizsite.root", "stubs/site/www")).toAbsolutePath().normalize();
         try {
-            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8765), 0);
             server.createContext("/", exchange -> serve(exchange, root));
             server.start();
         } catch (BindException e) {
@@ -51,17 +45,8 @@ public final class QuizSite {
         started = true;
     }
 
-    /**
-     * The number of requests seen for a path such as "/liste.html", missing files included.
-     */
-    public static int requestCount(String path) {
-        AtomicInteger count = REQUESTS.get(path);
-        return count == null ? 0 : count.get();
-    }
-
     private static void serve(HttpExchange exchange, Path root) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        REQUESTS.computeIfAbsent(path, p -> new AtomicInteger()).incrementAndGet();
         Path file = root.resolve(path.substring(1)).normalize();
         try {
             if (!file.startsWith(root) || !Files.isRegularFile(file)) {
@@ -86,6 +71,6 @@ public final class QuizSite {
      */
     public static void main(String[] args) {
         start();
-        System.out.println("QuizSite on http://localhost:" + Integer.getInteger("quizsite.port", 8765) + "/");
+        System.out.println("QuizSite on http://localhost:8765/");
     }
 }
