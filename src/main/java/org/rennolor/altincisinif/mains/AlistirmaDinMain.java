@@ -66,6 +66,7 @@ public class AlistirmaDinMain extends androidx.appcompat.app.AppCompatActivity {
 			public void onAdClosed() {
 				Intent intent = new Intent(AlistirmaDinMain.this, AlistirmaMain.class);
 				startActivity(intent);
+				finish();
 				requestAd();
 			}
 		});

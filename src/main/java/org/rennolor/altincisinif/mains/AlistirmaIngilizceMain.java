@@ -82,6 +82,7 @@ public class AlistirmaIngilizceMain extends AppCompatActivity {
                 Intent intent = new Intent(AlistirmaIngilizceMain.this, AlistirmaMain.class);
 
                 startActivity(intent);
+                finish();
                 requestAd();
             }
         });

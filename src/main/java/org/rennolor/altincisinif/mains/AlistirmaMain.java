@@ -17,6 +17,7 @@ public class AlistirmaMain extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     @Override

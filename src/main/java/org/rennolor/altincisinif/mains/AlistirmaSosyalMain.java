@@ -394,6 +394,7 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
             public void onAdClosed() {
                 Intent o_o = new Intent(AlistirmaSosyalMain.this, AlistirmaMain.class);
                 startActivity(o_o);
+                finish();
                 loadAd();
             }
         });

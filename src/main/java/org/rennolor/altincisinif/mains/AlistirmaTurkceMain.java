@@ -79,10 +79,10 @@ public class AlistirmaTurkceMain extends AppCompatActivity {
         mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdClosed() {
-                // Opens AlistirmaMain instead of finishing, so this activity stays on the back
-                // stack beneath it.
+                // Opens AlistirmaMain and finishes this activity.
                 Intent intent = new Intent(AlistirmaTurkceMain.this,AlistirmaMain.class);
                 startActivity(intent);
+                finish();
                 // Requests the next ad so one is ready for the following back press.
                 loadInterstitialAd();
             }

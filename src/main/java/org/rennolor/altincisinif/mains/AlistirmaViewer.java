@@ -42,6 +42,7 @@ public class AlistirmaViewer extends AppCompatActivity {
     private AdView adView;
     WebView webView;
     private Context context;
+    private ProgressDialog progressDialog;
 
     @Override
     public void onBackPressed() {
@@ -111,8 +112,10 @@ public class AlistirmaViewer extends AppCompatActivity {
                         intent = new Intent(AlistirmaViewer.this, AlistirmaMain.class);
                     }
                     // Opens the subject's list screen as a new activity instead of returning to
-                    // the previous one.
+                    // the previous one, and closes the dialog and this screen.
                     startActivity(intent);
+                    dialog.dismiss();
+                    finish();
                 }
             });
             kapat.setOnClickListener(new View.OnClickListener() {
@@ -200,7 +203,7 @@ public class AlistirmaViewer extends AppCompatActivity {
 
         // The progress dialog is shown before the first load. It is reshown on every page start
         // and dismissed when a page finishes.
-        final ProgressDialog progressDialog = ProgressDialog.show(AlistirmaViewer.this, "Alıştırma Hazırlanıyor", "Bekleyiniz...", true);
+        progressDialog = ProgressDialog.show(AlistirmaViewer.this, "Alıştırma Hazırlanıyor", "Bekleyiniz...", true);
         // The last setWebViewClient call wins, so only the client set below receives callbacks.
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient());
@@ -252,7 +255,8 @@ public class AlistirmaViewer extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-
+        // The progress dialog belongs to this activity's window, so it is closed with it.
+        progressDialog.dismiss();
         super.onDestroy();
     }
 

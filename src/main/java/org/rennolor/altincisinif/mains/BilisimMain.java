@@ -59,12 +59,14 @@ public class BilisimMain extends AppCompatActivity {
         } else {
             Intent intent = new Intent(this, TestCozMain.class);
             startActivity(intent);
+            finish();
         }
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 Intent intent = new Intent(BilisimMain.this, TestCozMain.class);
                 startActivity(intent);
+                finish();
             }
 
         });

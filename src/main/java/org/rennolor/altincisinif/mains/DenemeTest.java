@@ -178,6 +178,8 @@ public class DenemeTest extends AppCompatActivity {
                             yon = new Intent(DenemeTest.this, FenMain.class);
                         } else if (ders.equals("ingilizce")) {
                             yon = new Intent(DenemeTest.this, IngilizceMain.class);
+                        } else if (ders.equals("din")) {
+                            yon = new Intent(DenemeTest.this, DinMain.class);
                         } else if (ders.equals("bilisim")) {
                             yon = new Intent(DenemeTest.this, BilisimMain.class);
                         } else {
@@ -200,6 +202,8 @@ public class DenemeTest extends AppCompatActivity {
                                 target = new Intent(DenemeTest.this, FenMain.class);
                             } else if (ders.equals("ingilizce")) {
                                 target = new Intent(DenemeTest.this, IngilizceMain.class);
+                            } else if (ders.equals("din")) {
+                                target = new Intent(DenemeTest.this, DinMain.class);
                             } else if (ders.equals("bilisim")) {
                                 target = new Intent(DenemeTest.this, BilisimMain.class);
                             } else {
@@ -1123,10 +1127,10 @@ public class DenemeTest extends AppCompatActivity {
                     }
 
 
-                    // Back only moves currentIndex and leaves the sorutv number unchanged. The
-                    // option handlers and Next keep working from the last position that Next
-                    // reached.
+                    // sorutv follows currentIndex back, so the option handlers score the shown
+                    // question and Next moves on to the one after it.
                     --currentIndex;
+                    questionNumberText.setText(String.valueOf(currentIndex));
                 }
 
             }

@@ -42,12 +42,14 @@ public class Istatistik extends AppCompatActivity {
         } else {
             Intent mainActivityIntent = new Intent(this, MainActivity.class);
             startActivity(mainActivityIntent);
+            finish();
         }
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 Intent mainIntent = new Intent(Istatistik.this, MainActivity.class);
                 startActivity(mainIntent);
+                finish();
             }
         });
     }
@@ -70,6 +72,7 @@ public class Istatistik extends AppCompatActivity {
         adRequestBuilder.addTestDevice("7F35B97FEEDA23737FE2BE0D1AB7D35C");
         AdRequest adRequest =adRequestBuilder.build();
         adView.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
 
@@ -318,40 +321,40 @@ public class Istatistik extends AppCompatActivity {
             editor.commit();
             recreate();
         }
-        // The bands use strict bounds on total correct answers: elli covers 50 to 98 and yuz
-        // covers 100 to 198. The later bands cover 200 to 298, 300 to 498, 500 to 998, 1000 to
-        // 2998, and above 2999.
-        if (oranbilgi>49 && oranbilgi<99&& elli==0){
+        // Each mission is reached at its count of total correct answers (50, 100, 200, 300, 500,
+        // 1000 and 3000) and stays reached above it, so a count that passes several at once pays
+        // each of them.
+        if (oranbilgi>49 && elli==0){
             editor.putInt("elli",1);
             editor.putInt("gorevlertoplampuan",puanGorev+=50);
             editor.commit();
             recreate();
         }
-        if (oranbilgi>99&& oranbilgi<199&& yuz==0) {
+        if (oranbilgi>99&& yuz==0) {
             editor.putInt("yuz",1);
             editor.putInt("gorevlertoplampuan",puanGorev+=100);
             editor.commit();
             recreate();
         }
-        if (oranbilgi>199 && oranbilgi<299&& ikiyuz==0) {
+        if (oranbilgi>199 && ikiyuz==0) {
             editor.putInt("ikiyuz",1);
             editor.putInt("gorevlertoplampuan",puanGorev+=200);
             editor.commit();
             recreate();
         }
-        if (oranbilgi>299 && oranbilgi<499&& ucyuz==0) {
+        if (oranbilgi>299 && ucyuz==0) {
             editor.putInt("ucyuz",1);
             editor.putInt("gorevlertoplampuan",puanGorev+=300);
             editor.commit();
             recreate();
         }
-        if (oranbilgi>499 && oranbilgi<999&& besyuz==0) {
+        if (oranbilgi>499 && besyuz==0) {
             editor.putInt("besyuz",1);
             editor.putInt("gorevlertoplampuan",puanGorev+=500);
             editor.commit();
             recreate();
         }
-        if (oranbilgi>999 && oranbilgi<2999&& bin==0) {
+        if (oranbilgi>999 && bin==0) {
             editor.putInt("bin",1);
             editor.putInt("gorevlertoplampuan",puanGorev+=1000);
             editor.commit();

@@ -51,9 +51,9 @@ public class MatematikMain extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back always starts TestCozMain and never calls super, so the back key does not finish
-        // this activity.
+        // Back always starts TestCozMain instead of calling super, and finishes this activity.
         startActivity(new Intent(this,TestCozMain.class));
+        finish();
     }
 
     @Override

@@ -59,9 +59,10 @@ public class OkulNotlarim extends AppCompatActivity {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
-            // super.onBackPressed() is never called, so this activity is not finished.
-            // MainActivity is started on top of it.
+            // super.onBackPressed() is never called: MainActivity is started and this activity
+            // is finished.
             startActivity(new Intent(OkulNotlarim.this, MainActivity.class));
+            finish();
         }
         // This is registered after show() has been called. That still works because onAdClosed
         // arrives later, when the user dismisses the ad. Each back press replaces the previous
@@ -73,6 +74,7 @@ public class OkulNotlarim extends AppCompatActivity {
                 // two in step.
                 Intent i = new Intent(OkulNotlarim.this,MainActivity.class);
                 startActivity(i);
+                finish();
             }
         });
     }
@@ -101,10 +103,11 @@ public class OkulNotlarim extends AppCompatActivity {
         interstitialAd.setAdUnitId( getString(R.string.geriGecisID));
 
         adView = findViewById(R.id.adView);
-        // A plain request with no targeting options. It is built once and used only for the
-        // banner.
+        // A plain request with no targeting options. It is built once and used for the banner
+        // and the interstitial.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
         // This listener overrides only onAdFailedToLoad, with an empty body, so a failed banner
         // load has no effect on the rest of the screen.
         adView.setAdListener(new AdListener() {
@@ -221,8 +224,7 @@ public class OkulNotlarim extends AppCompatActivity {
         TextView n4_13 = findViewById(R.id.n412);
         TextView n5_13 = findViewById(R.id.n512);
         TextView n6_13 = findViewById(R.id.n612);
-        // Row 14 binds ids n113..n613 (index 13). These cells are filled from preferences below
-        // but get no click listener, so the user cannot edit them from this screen.
+        // Row 14 binds ids n113..n613 (index 13), the row of the thirteenth course.
         TextView n1_14 = findViewById(R.id.n113);
         TextView n2_14 = findViewById(R.id.n213);
         TextView n3_14 = findViewById(R.id.n313);
@@ -443,8 +445,7 @@ public class OkulNotlarim extends AppCompatActivity {
         n4_13.setText(String.valueOf(not412));
         n5_13.setText(String.valueOf(not512));
         n6_13.setText(String.valueOf(not612));
-        // Row 14 shows keys n113..n613. No handler on this screen writes those keys, so each cell
-        // shows "G" unless a value was stored under that key before.
+        // Row 14 shows keys n113..n613.
         n1_14.setText(String.valueOf(not113));
         n2_14.setText(String.valueOf(not213));
         n3_14.setText(String.valueOf(not313));
@@ -2989,8 +2990,7 @@ public class OkulNotlarim extends AppCompatActivity {
             }
         });
 
-        // Cell n1_13 (id n112) edits key "n112", which is column 1 at index 12. This is the last
-        // editable row, and index 13 (n113..n613) is display-only.
+        // Cell n1_13 (id n112) edits key "n112", which is column 1 at index 12.
         n1_13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -3146,7 +3146,7 @@ public class OkulNotlarim extends AppCompatActivity {
                 dialog.show();
             }
         });
-        // Cell n6_13 (id n612) edits key "n612", the last key this screen writes.
+        // Cell n6_13 (id n612) edits key "n612".
         n6_13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -3177,7 +3177,50 @@ public class OkulNotlarim extends AppCompatActivity {
                 dialog.show();
             }
         });
+        // Row 14 (ids n113..n613) edits keys "n" + column + "13" the same way.
+        final TextView[] row14 = {n1_14, n2_14, n3_14, n4_14, n5_14, n6_14};
+        for (int column = 1; column <= 6; column++) {
+            final TextView cell = row14[column - 1];
+            final String key = "n" + column + "13";
+            cell.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    dialog.setTitle("Notunuzu giriniz");
 
+                    confirmButton.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            String yazi =editText.getText().toString();
+                            if (yazi.equals("")){
+                                Toast.makeText(OkulNotlarim.this,"not girilmedi",Toast.LENGTH_SHORT).show();
+                            }else {
+                            editor.putString(key,String.valueOf(yazi));
+                            editor.commit();
+                            String ee=sharedPreferences.getString(key,"G");
+                            cell.setText(String.valueOf(ee));
+                            }
+                            editText.setText("");
+                            dialog.dismiss();
+                        }
+                    });
+                    cancelButton.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            dialog.dismiss();
+                        }
+                    });
+                    dialog.show();
+                }
+            });
+        }
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The edit dialog belongs to this activity's window, so it is closed with it.
+        dialog.dismiss();
+        super.onDestroy();
     }
 
 }

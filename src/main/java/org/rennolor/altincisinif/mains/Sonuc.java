@@ -219,7 +219,8 @@ public class Sonuc extends AppCompatActivity {
 		// of preference keys and the list screen for the Testler button.
 		final String derssonuc = getIntent().getStringExtra("ders");
 		// The editor and myPrefs use the same default preferences. Every total is read here before
-		// any edit, and each branch writes the old total plus this test's value.
+		// any edit, and each branch writes the old total plus this test's value. A screen recreated
+		// from saved state (a rotation) has already stored this test, so it writes nothing again.
 		final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
 		final SharedPreferences myPrefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		// A missing key reads as 0, so the first test of a subject starts its total from zero.
@@ -263,7 +264,7 @@ public class Sonuc extends AppCompatActivity {
 			editor.putInt("scorer", scorer + Integer.parseInt(testdogru));
 			// apply writes to disk asynchronously. The other branches use commit, which writes
 			// synchronously on this thread.
-			editor.apply();
+			if (savedInstanceState == null) editor.apply();
 			listener = new View.OnClickListener() {
 				public void onClick(View arg0) {
 					Intent intent = new Intent(Sonuc.this, TurkceMain.class);
@@ -281,7 +282,7 @@ public class Sonuc extends AppCompatActivity {
 			editor.putInt("dogrumatematik", matdogrutoplam + Integer.parseInt(testdogru));
 			editor.putInt("yanlismatematik", matyanlistoplam + Integer.parseInt(testyanlis));
 			editor.putInt("scorer", scorer + Integer.parseInt(testdogru));
-			editor.commit();
+			if (savedInstanceState == null) editor.commit();
 			listener = new View.OnClickListener() {
 				public void onClick(View arg0) {
 					Intent intent = new Intent(Sonuc.this, MatematikMain.class);
@@ -299,7 +300,7 @@ public class Sonuc extends AppCompatActivity {
 			editor.putInt("dogrusosyal", sosdogrutoplam + Integer.parseInt(testdogru));
 			editor.putInt("yanlissosyal", sosyanlistoplam + Integer.parseInt(testyanlis));
 			editor.putInt("scorer", scorer + Integer.parseInt(testdogru));
-			editor.commit();
+			if (savedInstanceState == null) editor.commit();
 			listener = new View.OnClickListener() {
 				public void onClick(View arg0) {
 					Intent intent = new Intent(Sonuc.this, SosyalMain.class);
@@ -317,7 +318,7 @@ public class Sonuc extends AppCompatActivity {
 			editor.putInt("dogrufen", fendogrutoplam + Integer.parseInt(testdogru));
 			editor.putInt("yanlisfen", fenyanlistoplam + Integer.parseInt(testyanlis));
 			editor.putInt("scorer", scorer + Integer.parseInt(testdogru));
-			editor.commit();
+			if (savedInstanceState == null) editor.commit();
 			listener = new View.OnClickListener() {
 				public void onClick(View arg0) {
 					Intent intent = new Intent(Sonuc.this, FenMain.class);
@@ -335,7 +336,7 @@ public class Sonuc extends AppCompatActivity {
 			editor.putInt("dogruingilizce", ingdogrutoplam + Integer.parseInt(testdogru));
 			editor.putInt("yanlisingilizce", ingyanlistoplam + Integer.parseInt(testyanlis));
 			editor.putInt("scorer", scorer + Integer.parseInt(testdogru));
-			editor.commit();
+			if (savedInstanceState == null) editor.commit();
 			listener = new View.OnClickListener() {
 				public void onClick(View arg0) {
 					Intent intent = new Intent(Sonuc.this, IngilizceMain.class);
@@ -353,7 +354,7 @@ public class Sonuc extends AppCompatActivity {
 			editor.putInt("dogrudin", dindogrutoplam + Integer.parseInt(testdogru));
 			editor.putInt("yanlisdin", dinyanlistoplam + Integer.parseInt(testyanlis));
 			editor.putInt("scorer", scorer + Integer.parseInt(testdogru));
-			editor.commit();
+			if (savedInstanceState == null) editor.commit();
 			listener = new View.OnClickListener() {
 				public void onClick(View arg0) {
 					Intent intent = new Intent(Sonuc.this, DinMain.class);
@@ -371,7 +372,7 @@ public class Sonuc extends AppCompatActivity {
 			editor.putInt("dogrubilisim", biltdogrutoplam + Integer.parseInt(testdogru));
 			editor.putInt("yanlisbilisim", biltyanlistoplam + Integer.parseInt(testyanlis));
 			editor.putInt("scorer", scorer + Integer.parseInt(testdogru));
-			editor.commit();
+			if (savedInstanceState == null) editor.commit();
 			listener = new View.OnClickListener() {
 				public void onClick(View arg0) {
 					Intent intent = new Intent(Sonuc.this, BilisimMain.class);
@@ -385,7 +386,7 @@ public class Sonuc extends AppCompatActivity {
 			final int toplam = gununtestipuan + Integer.parseInt(testdogru) + Integer.parseInt(testdogru);
 			editor.putInt("gununpuan", toplam);
 			editor.putInt("scorer", (scorer + Integer.parseInt(testdogru)) + Integer.parseInt(testdogru));
-			editor.commit();
+			if (savedInstanceState == null) editor.commit();
 			Log.d(logTag, "sonucders" + derssonuc);
 			Log.d(logTag, "sonucgununtestipuan" + gununtestipuan + Integer.parseInt(testdogru) + Integer.parseInt(testdogru));
 			Log.d(logTag, "sonucguntoplam" + toplam);

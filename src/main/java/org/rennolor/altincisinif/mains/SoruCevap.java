@@ -68,12 +68,14 @@ public class SoruCevap extends AppCompatActivity {
 				} else {
 					Intent intent = new Intent(SoruCevap.this, MainActivity.class);
 					startActivity(intent);
+					finish();
 				}
 			}
 		});
 	}
 
 	WebView web;
+	ProgressDialog dialog;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -98,7 +100,7 @@ public class SoruCevap extends AppCompatActivity {
 		ayar.setJavaScriptEnabled(true);
 		// The dialog is indeterminate. It is shown again on each page start and dismissed when the
 		// page finishes.
-		final ProgressDialog dialog = ProgressDialog.show(this, "Soru Cevap", "Bekleyiniz...", true);
+		dialog = ProgressDialog.show(this, "Soru Cevap", "Bekleyiniz...", true);
 		web.setWebViewClient(new WebViewClient());
 		web.setWebChromeClient(new WebChromeClient());
 		// This replaces the plain WebViewClient set two lines above, so only this client receives
@@ -145,6 +147,13 @@ public class SoruCevap extends AppCompatActivity {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.gecisID));
 		loadAd();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The progress dialog belongs to this activity's window, so it is closed with it.
+		dialog.dismiss();
+		super.onDestroy();
 	}
 
 	@Override

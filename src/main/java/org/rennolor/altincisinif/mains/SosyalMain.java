@@ -65,10 +65,11 @@ public class SosyalMain extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        // Always starts TestCozMain rather than the default back behaviour. This screen is not
-        // finished here.
+        // Always starts TestCozMain rather than the default back behaviour, and finishes this
+        // screen.
         Intent i = new Intent(SosyalMain.this, TestCozMain.class);
         startActivity(i);
+        finish();
     }
 
     @Override

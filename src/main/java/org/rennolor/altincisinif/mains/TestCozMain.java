@@ -58,10 +58,11 @@ public class TestCozMain extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Always starts MainActivity instead of the default back behaviour. This screen is not
-        // finished.
+        // Always starts MainActivity instead of the default back behaviour, and finishes this
+        // screen.
         Intent i = new Intent(TestCozMain.this, MainActivity.class);
         startActivity(i);
+        finish();
     }
 
     @Override

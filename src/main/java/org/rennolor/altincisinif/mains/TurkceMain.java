@@ -47,10 +47,11 @@ public class TurkceMain extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // This starts TestCozMain instead of calling the superclass method, so this activity is
-        // not finished and stays on the back stack.
+        // This starts TestCozMain instead of calling the superclass method, and finishes this
+        // activity so it does not stay on the back stack.
         Intent intent=new Intent(TurkceMain.this,TestCozMain.class);
         startActivity(intent);
+        finish();
 
     }
 

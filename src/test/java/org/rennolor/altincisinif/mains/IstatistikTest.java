@@ -106,19 +106,20 @@ public class IstatistikTest {
     }
 
     @Test
-    public void correctAnswerBandsUseStrictBounds() {
+    public void correctAnswerMissionsArePaidOnceReachedEvenWhenPassed() {
         store("on", 1, "gorevlertoplampuan", 10, "dogrufen", 99);
-        Istatistik a = start(); // 99 lies between the elli (50..98) and yuz (100..198) bands
-        assertEquals(0, prefs.getInt("elli", 0));
+        Istatistik a = start(); // 99 has reached 50, not 100
+        assertEquals(1, prefs.getInt("elli", 0));
         assertEquals(0, prefs.getInt("yuz", 0));
-        assertEquals("109", text(a, R.id.finalscore));
+        assertEquals("159", text(a, R.id.finalscore));
 
-        store("dogrufen", 100);
+        store("dogrufen", 250); // 100 and 200 both passed since the last visit
         a = start();
         assertEquals(1, prefs.getInt("yuz", 0));
-        assertEquals(0, prefs.getInt("elli", 0));
-        assertEquals(110, prefs.getInt("gorevlertoplampuan", 0));
-        assertEquals("210", text(a, R.id.finalscore));
+        assertEquals(1, prefs.getInt("ikiyuz", 0));
+        assertEquals(0, prefs.getInt("ucyuz", 0));
+        assertEquals(360, prefs.getInt("gorevlertoplampuan", 0));
+        assertEquals("610", text(a, R.id.finalscore));
     }
 
     @Test
@@ -144,6 +145,7 @@ public class IstatistikTest {
 
         a.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
     }
 
     @Test

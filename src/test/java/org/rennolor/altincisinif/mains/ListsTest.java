@@ -2,6 +2,7 @@ package org.rennolor.altincisinif.mains;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -95,6 +96,11 @@ public class ListsTest {
             assertEquals(what, 1, started.getIntExtra("position", -1));
             assertEquals(what, title, started.getStringExtra("baslik"));
             assertEquals(what, l[3], started.getStringExtra("ders"));
+
+            activity.onBackPressed(); // back opens the subject screen and closes the list
+            assertEquals(what, TestCozMain.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(what, activity.isFinishing());
         }
     }
 

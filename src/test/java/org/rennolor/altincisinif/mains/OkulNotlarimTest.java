@@ -44,6 +44,7 @@ public class OkulNotlarimTest {
         assertEquals("Türkçe", text(a, R.id.dersler1));
         enter(a, R.id.n11, "85");
         enter(a, R.id.n612, "92");
+        enter(a, R.id.n613, "77"); // the thirteenth course's row
         enter(a, R.id.dersler1, "Edebiyat");
         assertEquals("85", text(a, R.id.n11));
         assertEquals("92", text(a, R.id.n612));
@@ -53,6 +54,7 @@ public class OkulNotlarimTest {
         OkulNotlarim again = Robolectric.buildActivity(OkulNotlarim.class).setup().get();
         assertEquals("85", text(again, R.id.n11));
         assertEquals("92", text(again, R.id.n612));
+        assertEquals("77", text(again, R.id.n613));
         assertEquals("Edebiyat", text(again, R.id.dersler1));
         assertEquals("G", text(again, R.id.n21));
         assertEquals("Matematik", text(again, R.id.dersler2));
@@ -60,6 +62,7 @@ public class OkulNotlarimTest {
         again.onBackPressed();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -88,6 +88,19 @@ public class SonucTest {
         assertEquals(28, prefs.getInt("scorer", -1));
     }
 
+    /** A result screen recreated from saved state (a rotation) does not add its test to the totals again. */
+    @Test
+    public void recreatedResultAddsNothingAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Sonuc.class)
+                .putExtra("testdogru", 2).putExtra("testyanlis", 1).putExtra("testpuan", "66")
+                .putExtra("testsorusayisi", "3").putExtra("position", "1").putExtra("ders", "fen");
+        Robolectric.buildActivity(Sonuc.class, intent).setup().recreate();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        assertEquals(2, prefs.getInt("dogrufen", -1));
+        assertEquals(1, prefs.getInt("yanlisfen", -1));
+        assertEquals(2, prefs.getInt("scorer", -1));
+    }
+
     @Test
     public void sonucShowsItsCountsAndLeavesForHomeOrWhatsapp() {
         Activity a = sonuc("din", 1, 1, 4);

@@ -76,7 +76,7 @@ public class TakeTestTest {
         a.findViewById(id).performClick();
     }
 
-    /** matematik-1: answers C, D, A. Right, wrong, blank; Back; then Sonuc from the intent Next starts. */
+    /** matematik-1: answers C, D, A. Right, wrong; Back, then Next and a right answer go on from the shown question; Sonuc. */
     @Test
     public void textTestIsScoredAndEndsInSonuc() {
         DenemeTest test = openMathsTest(0);
@@ -115,12 +115,19 @@ public class TakeTestTest {
         assertEquals(GREEN, colour(test, R.id.d));
         assertEquals(RED, colour(test, R.id.a));
 
+        click(test, R.id.ileri); // back on question 3, not on to Sonuc
+        assertEquals("3/3", text(test, R.id.hangisoru));
+        assertTrue(text(test, R.id.textsoru).contains("3/4 kesrinin"));
+        click(test, R.id.a); // scored against question 3's key
+        assertEquals(GREEN, colour(test, R.id.a));
+        assertEquals("2", text(test, R.id.dogrusayi));
+
         click(test, R.id.ileri);
         Intent result = shadowOf(test).getNextStartedActivity();
         assertEquals(Sonuc.class.getName(), result.getComponent().getClassName());
-        assertEquals(1, result.getIntExtra("testdogru", -1));
+        assertEquals(2, result.getIntExtra("testdogru", -1));
         assertEquals(1, result.getIntExtra("testyanlis", -1));
-        assertEquals("33", result.getStringExtra("testpuan"));
+        assertEquals("66", result.getStringExtra("testpuan"));
         assertEquals("3", result.getStringExtra("testsorusayisi"));
         assertEquals("0", result.getStringExtra("position"));
         assertEquals("matematik", result.getStringExtra("ders"));
@@ -128,16 +135,16 @@ public class TakeTestTest {
         assertEquals("http://localhost:8765/test/matematik-1.html", result.getStringExtra("urlgonder"));
 
         Activity sonuc = Robolectric.buildActivity(Sonuc.class, result).setup().get();
-        assertEquals("Doğru:1", text(sonuc, R.id.testdogru));
+        assertEquals("Doğru:2", text(sonuc, R.id.testdogru));
         assertEquals("Yanlış:1", text(sonuc, R.id.testyanlis));
-        assertEquals("Boş:1", text(sonuc, R.id.testbos));
+        assertEquals("Boş:0", text(sonuc, R.id.testbos));
         assertEquals("Toplam:3", text(sonuc, R.id.testsorusayi));
-        assertEquals("Puan:33", text(sonuc, R.id.testpuan));
+        assertEquals("Puan:66", text(sonuc, R.id.testpuan));
         assertEquals("Kullanılan Süre: " + result.getStringExtra("sure") + " dk.", text(sonuc, R.id.sure));
         assertTrue(result.getStringExtra("sure").matches("\\d\\d:\\d\\d"));
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         assertEquals("Çözüldü", prefs.getString("matcozuldumu0", null));
-        assertEquals("33", prefs.getString("matpuan0", null));
+        assertEquals("66", prefs.getString("matpuan0", null));
 
         // Once solved, Back leaves the test for its list without asking.
         test.onBackPressed();

@@ -47,5 +47,6 @@ public class TestCozMainTest {
         screen.onBackPressed();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 }
