@@ -42,9 +42,9 @@ public class SplashScreen extends Activity {
             @Override
             public void run() {
                 try {
-                    final String urlJsonObj = getString(R.string.testURL);
-                    Request<String> jsonObjReq = new StringRequest(1,
-                            urlJsonObj, new Response.Listener<String>() {
+                    final String testUrl = getString(R.string.testURL);
+                    Request<String> pageRequest = new StringRequest(Request.Method.POST,
+                            testUrl, new Response.Listener<String>() {
 
                         @Override
                         public void onResponse(String response) {
@@ -63,9 +63,9 @@ public class SplashScreen extends Activity {
                         }
                     }) {
                     };
-                    jsonObjReq.setShouldCache(false);
+                    pageRequest.setShouldCache(false);
                     // Adding the request to request queue
-                    AppController.getInstance().addToRequestQueue(jsonObjReq);
+                    AppController.getInstance().addToRequestQueue(pageRequest);
                     // The 150 ms wait does not wait for the reply.
                     sleep(150);
                 } catch (InterruptedException e) {
