@@ -30,7 +30,7 @@ import org.rennolor.altincisinif.R;
  */
 public class TestCozMain extends AppCompatActivity {
     Button fbYorumButton,
-            puanButton,
+            bilisimButton,
             ingilizceButton,
             turkceButton,
             matematikButton,
@@ -163,7 +163,7 @@ public class TestCozMain extends AppCompatActivity {
                     Intent i = new Intent(TestCozMain.this, SosyalMain.class);
                     startActivity(i);
                 }
-                // From here on, each tap requests a fresh interstitial after c() and before the
+                // From here on, each tap requests a fresh interstitial after show() and before the
                 // listener is replaced.
                 loadInterstitialAd();
                 interstitialAd.setAdListener(new AdListener() {
@@ -273,9 +273,8 @@ public class TestCozMain extends AppCompatActivity {
 
             }
         });
-        // Despite the field name, this button opens BilisimMain.
-        puanButton = (Button) findViewById(R.id.bpuanver);
-        puanButton.setOnClickListener(new View.OnClickListener() {
+        bilisimButton = (Button) findViewById(R.id.bpuanver);
+        bilisimButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
