@@ -60,12 +60,12 @@ public class AlistirmaViewer extends AppCompatActivity {
             dialog.setContentView(R.layout.dialog_custom);
             dialog.setTitle("Çözüldü mü?");
             final Button kapat = (Button) dialog.findViewById(R.id.kapat);
-            Button btnPlay = (Button) dialog.findViewById(R.id.incele);
+            Button btnCozuldu = (Button) dialog.findViewById(R.id.incele);
             TextView txtc = (TextView) dialog.findViewById(R.id.text);
             txtc.setText("Alıştırma çözüldü olarak işaretlensin mi?");
-            btnPlay.setText("Çözüldü");
+            btnCozuldu.setText("Çözüldü");
             kapat.setText("Çözülmedi");
-            btnPlay.setOnClickListener(new View.OnClickListener() {
+            btnCozuldu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent;
@@ -281,15 +281,15 @@ public class AlistirmaViewer extends AppCompatActivity {
                 Bitmap picture = Bitmap.createBitmap(bm, 0, 0, webView.getWidth(), webView.getHeight());
                 if (picture != null) {
                     try {
-                        Intent ints = new Intent(this, Cizim.class);
+                        Intent cizimIntent = new Intent(this, Cizim.class);
 
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         // PNG is lossless, so the quality value 50 has no effect.
                         picture.compress(Bitmap.CompressFormat.PNG, 50, stream);
                         byte[] byteArray = stream.toByteArray();
                         // Cizim receives the screenshot as PNG bytes under the key "byteArray".
-                        ints.putExtra("byteArray", byteArray);
-                        startActivity(ints);
+                        cizimIntent.putExtra("byteArray", byteArray);
+                        startActivity(cizimIntent);
 
 
                     } catch (Exception e) {
@@ -306,12 +306,12 @@ public class AlistirmaViewer extends AppCompatActivity {
                 startActivity(oyla);
                 return true;
             case R.id.paylas:
-                Intent ints = new Intent(android.content.Intent.ACTION_SEND);
-                ints.setType("text/plain");
+                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
                 String shareBody = "Bu uygulamayı çok beğendim sende dene " + getString(R.string.playLink);
-                ints.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                ints.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
-                startActivity(Intent.createChooser(ints, "Paylaş"));
+                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                startActivity(Intent.createChooser(shareIntent, "Paylaş"));
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

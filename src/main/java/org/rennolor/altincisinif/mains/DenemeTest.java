@@ -137,21 +137,21 @@ public class DenemeTest extends AppCompatActivity {
         String ingbitis = cozulup.getString("ingcozuldumu" + position, "cozulmedi");
         String dinbitis = cozulup.getString("dincozuldumu" + position, "cozulmedi");
         String bilbitis = cozulup.getString("bilcozuldumu" + position, "cozulmedi");
-        Intent yanisnasamci;
+        Intent subjectIntent;
         if (turkcebitis.equals("Çözüldü") && ders.equals("turkce")) {
-            yanisnasamci = new Intent(this, TurkceMain.class);
+            subjectIntent = new Intent(this, TurkceMain.class);
         } else if (matbitis.equals("Çözüldü") && ders.equals("matematik")) {
-            yanisnasamci = new Intent(this, MatematikMain.class);
+            subjectIntent = new Intent(this, MatematikMain.class);
         } else if (sosbitis.equals("Çözüldü") && ders.equals("sosyal")) {
-            yanisnasamci = new Intent(this, SosyalMain.class);
+            subjectIntent = new Intent(this, SosyalMain.class);
         } else if (fenbitis.equals("Çözüldü") && ders.equals("fen")) {
-            yanisnasamci = new Intent(this, FenMain.class);
+            subjectIntent = new Intent(this, FenMain.class);
         } else if (ingbitis.equals("Çözüldü") && ders.equals("ingilizce")) {
-            yanisnasamci = new Intent(this, IngilizceMain.class);
+            subjectIntent = new Intent(this, IngilizceMain.class);
         } else if (dinbitis.equals("Çözüldü") && ders.equals("din")) {
-            yanisnasamci = new Intent(this, DinMain.class);
+            subjectIntent = new Intent(this, DinMain.class);
         } else if (bilbitis.equals("Çözüldü") && ders.equals("bilisim")) {
-            yanisnasamci = new Intent(this, BilisimMain.class);
+            subjectIntent = new Intent(this, BilisimMain.class);
         } else {
             final Dialog testbitis = new Dialog(this);
             testbitis.setContentView(R.layout.dialog_custom);
@@ -225,7 +225,7 @@ public class DenemeTest extends AppCompatActivity {
             testbitis.show();
             return;
         }
-        startActivity(yanisnasamci);
+        startActivity(subjectIntent);
     }
 
 
@@ -296,19 +296,19 @@ public class DenemeTest extends AppCompatActivity {
 
 
         nextButton.setOnClickListener(new View.OnClickListener() {
-            Bundle test = getIntent().getExtras();
+            Bundle extras = getIntent().getExtras();
             Intent intent = getIntent();
             // Read once, when the listener is built in onCreate. A missing extra becomes the text
             // "null" and is passed to Sonuc as is.
-            final String position = (String.valueOf(test.get("position")));
+            final String position = (String.valueOf(extras.get("position")));
 
             @Override
             public void onClick(View arg0) {
-                int soruadedi = Integer.parseInt(questionIndexText.getText().toString());
+                int shownPosition = Integer.parseInt(questionIndexText.getText().toString());
 
                 questionImage = (PhotoView) findViewById(R.id.soru);
                 int i;
-                i = soruadedi + 1;
+                i = shownPosition + 1;
                 currentIndex = i;
                 questionNumberText.setText(String.valueOf(i));
 
@@ -323,11 +323,8 @@ public class DenemeTest extends AppCompatActivity {
                     String gidilecekyer = (String) (getIntent().getExtras().get("urlgonder"));
                     final Chronometer mediStopper = (Chronometer) findViewById(R.id.sure);
                     mediStopper.stop();
-                    // This holds the chronometer's displayed text, such as "02:15", not a
-                    // millisecond count.
-                    String elapsedMillis = mediStopper.getText().toString();
-                    Log.d(TAG, "sure" + elapsedMillis);
-                    String url = gidilecekyer;
+                    String elapsedTime = mediStopper.getText().toString();
+                    Log.d(TAG, "sure" + elapsedTime);
                     Intent i2 = new Intent(DenemeTest.this, Sonuc.class);
                     i2.putExtra("testdogru", correctCount);
                     i2.putExtra("testyanlis", wrongCount);
@@ -339,10 +336,10 @@ public class DenemeTest extends AppCompatActivity {
                     }
                     i2.putExtra("position", position);
                     i2.putExtra("testsorusayisi", String.valueOf(totalQuestions));
-                    i2.putExtra("sure", elapsedMillis);
+                    i2.putExtra("sure", elapsedTime);
                     i2.putExtra("ders", ders);
                     i2.putExtra("baslik", baslik);
-                    i2.putExtra("urlgonder", url);
+                    i2.putExtra("urlgonder", gidilecekyer);
                     startActivity(i2);
                 } else {
                     if (imageMode) {
@@ -358,19 +355,18 @@ public class DenemeTest extends AppCompatActivity {
                             String gidilecekyer = (String) (getIntent().getExtras().get("urlgonder"));
                             final Chronometer mediStopper = (Chronometer) findViewById(R.id.sure);
                             mediStopper.stop();
-                            String elapsedMillis = (String) mediStopper.getText();
-                            Log.d(TAG, "sure" + elapsedMillis);
-                            String url = gidilecekyer;
+                            String elapsedTime = (String) mediStopper.getText();
+                            Log.d(TAG, "sure" + elapsedTime);
                             Intent i2 = new Intent(DenemeTest.this, Sonuc.class);
                             i2.putExtra("testdogru", correctCount);
                             i2.putExtra("testyanlis", wrongCount);
                             i2.putExtra("testpuan", String.valueOf(((correctCount * 100) / totalQuestions)));
                             i2.putExtra("position", position);
                             i2.putExtra("testsorusayisi", String.valueOf(totalQuestions));
-                            i2.putExtra("sure", elapsedMillis);
+                            i2.putExtra("sure", elapsedTime);
                             i2.putExtra("ders", ders);
                             i2.putExtra("baslik", baslik);
-                            i2.putExtra("urlgonder", url);
+                            i2.putExtra("urlgonder", gidilecekyer);
                             startActivity(i2);
                         }
                         questionImage.setVisibility(View.GONE);
@@ -665,11 +661,10 @@ public class DenemeTest extends AppCompatActivity {
                 String gidilecekyer = (String) (getIntent().getExtras().get("urlgonder"));
 
 
-                String url = gidilecekyer;
                 HtmlFetcher sh = new HtmlFetcher();
 
                 // Sayfayı almamızı sağlar
-                pageHtml = sh.fetch(url);
+                pageHtml = sh.fetch(gidilecekyer);
 
                 // Hata is started, but this method carries on. Any exception in the steps below is
                 // only logged. If it happens before detection, imageMode stays null and
@@ -683,7 +678,7 @@ public class DenemeTest extends AppCompatActivity {
                 Element doc = Jsoup.parse(pageHtml);
                 // Image sources are taken in document order from the first scroll container. Image
                 // k is paired with answer entry k built below.
-                ArrayList<Element> ftrs = doc.select("#mtq_scroll_items_container-1").select("img");
+                ArrayList<Element> imageElements = doc.select("#mtq_scroll_items_container-1").select("img");
 
                 rawQuestionHtml = String.valueOf(doc.select("#mtq_question_text-1-1"));
                 String gelenhtmlparcasi = rawQuestionHtml;
@@ -730,8 +725,8 @@ public class DenemeTest extends AppCompatActivity {
                 }
 
 
-                for (int i = 0; i < ftrs.size(); i++) {
-                    Element e = ftrs.get(i);
+                for (int i = 0; i < imageElements.size(); i++) {
+                    Element e = imageElements.get(i);
                     String el = e.attr("src");
                     HashMap<String, String> soru = new HashMap<>();
                     soru.put("title", el);
@@ -745,7 +740,7 @@ public class DenemeTest extends AppCompatActivity {
                     // Marker ids are 1-based while answers is 0-based, so question i is stored at
                     // index i - 1. In image mode one entry is made per image; in text mode one per
                     // question div.
-                    for (int i = 1; i < ftrs.size() + 1; i++) {
+                    for (int i = 1; i < imageElements.size() + 1; i++) {
 
                         Elements cevapA = doc.select("#mtq_marker-" + i + "-1-1");
                         // Elements.attr returns an empty string when no marker matched, so a
@@ -918,7 +913,7 @@ public class DenemeTest extends AppCompatActivity {
 
                 // View.setBackground exists only from API 16. Older versions get the placeholder
                 // as the image instead.
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     mPhotoView.setBackground(getResources().getDrawable(R.drawable.bekle));
                 else
                     mPhotoView.setImageDrawable(getResources().getDrawable(R.drawable.bekle));
@@ -949,14 +944,14 @@ public class DenemeTest extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.anasayfa:
-                Intent joj = new Intent(this, MainActivity.class);
-                startActivity(joj);
+                Intent homeIntent = new Intent(this, MainActivity.class);
+                startActivity(homeIntent);
                 return true;
             case R.id.puanver:
-                String puanveauraahim = getString(R.string.playLink);
-                Uri uri = Uri.parse(puanveauraahim);
-                Intent intenhim = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intenhim);
+                String playLink = getString(R.string.playLink);
+                Uri uri = Uri.parse(playLink);
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(rateIntent);
                 return true;
             case R.id.paylas:
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -1047,8 +1042,8 @@ public class DenemeTest extends AppCompatActivity {
                 // sorutv reaches the total only after Next has already opened Sonuc. From then on
                 // Next is labelled SONUÇ, since any further press opens the result screen again.
                 if (suankiadet >= totalQuestions) {
-                    Button btnkapat = (Button) findViewById(R.id.ileri);
-                    btnkapat.setText("SONUÇ");
+                    Button btnileri = (Button) findViewById(R.id.ileri);
+                    btnileri.setText("SONUÇ");
                 }
                 // currentIndex starts at 0 and is only raised by Next, so this branch also fires
                 // when Next was never pressed.
@@ -1111,12 +1106,12 @@ public class DenemeTest extends AppCompatActivity {
                     }
                     questionCounter.setText(String.valueOf(currentIndex) + "/" + String.valueOf(totalQuestions));
                     if (imageMode) {
-                        RequestCreator setiram = Picasso
+                        RequestCreator imageRequest = Picasso
                                 .get()
                                 .load(imageUrls.get(currentIndex - 1).get("title"));
-                        setiram.placeholder(R.drawable.bekle);
-                        setiram.error(R.drawable.hata);
-                        setiram.into(questionImage);
+                        imageRequest.placeholder(R.drawable.bekle);
+                        imageRequest.error(R.drawable.hata);
+                        imageRequest.into(questionImage);
                     } else {
                         TextView yaziSoru = (TextView) findViewById(R.id.textsoru);
                         // currentIndex is still the position being left here. Because
