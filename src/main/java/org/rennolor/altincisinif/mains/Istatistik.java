@@ -126,8 +126,8 @@ public class Istatistik extends AppCompatActivity {
         TextView toplamyp=(TextView)findViewById(R.id.yanlistoplam);
         TextView oranort=(TextView)findViewById(R.id.orantoplam);
 
-        TextView gg=(TextView)findViewById(R.id.gununtestipuan);
-        TextView g=(TextView)findViewById(R.id.gorevlerpuan);
+        TextView gununPuanView=(TextView)findViewById(R.id.gununtestipuan);
+        TextView gorevPuanView=(TextView)findViewById(R.id.gorevlerpuan);
 
 
 
@@ -160,7 +160,7 @@ public class Istatistik extends AppCompatActivity {
         int gunpuan=prefs.getInt("gununpuan", 0);
 
         // The daily test points are shown as stored, with 0 when the key is absent.
-        gg.setText(String.valueOf(gunpuan));
+        gununPuanView.setText(String.valueOf(gunpuan));
 
         Log.d(tag,"gununtestipuan"+gunpuan);
 
@@ -203,11 +203,11 @@ public class Istatistik extends AppCompatActivity {
         int toplamcözülen=turkce+dogrumatematik+yanlismatematik+dogrusosyal+yanlissosyal+dogrufen+yanlisfen+dogruingilizce+yanlisingilizce+dogrudin+yanlisdin+dogrubilisim+yanlisbilisim;
         toplamcozulentest.setText(String.valueOf(toplamcözülen));
 
-        int oranbilgi=dogruturkce+dogrumatematik+dogrusosyal+dogrufen+dogruingilizce+dogrudin+dogrubilisim;
-        toplamdp.setText(String.valueOf(oranbilgi));
+        int toplamdogru=dogruturkce+dogrumatematik+dogrusosyal+dogrufen+dogruingilizce+dogrudin+dogrubilisim;
+        toplamdp.setText(String.valueOf(toplamdogru));
 
-        int oranbilgiyanlis=yanlisturkce+yanlismatematik+yanlissosyal+yanlisfen+yanlisingilizce+yanlisdin+yanlisbilisim;
-        toplamyp.setText(String.valueOf(oranbilgiyanlis));
+        int toplamyanlis=yanlisturkce+yanlismatematik+yanlissosyal+yanlisfen+yanlisingilizce+yanlisdin+yanlisbilisim;
+        toplamyp.setText(String.valueOf(toplamyanlis));
 
 
 
@@ -215,11 +215,11 @@ public class Istatistik extends AppCompatActivity {
         // The ratio is 100 / solved × correct, cut toward zero by the int cast. For example, 7
         // correct out of 9 solved gives 11.11 × 7 = 77.7, shown as "%77".
         if (!(toplamcözülen==0)){
-            double oraniki= (100/(double)toplamcözülen);
+            double soruBasinaYuzde= (100/(double)toplamcözülen);
 
-            int oranbec=(int) (oraniki*Double.parseDouble(String.valueOf(oranbilgi)));
-            Log.d(tag,"ORANİLK"+oraniki+"   "+oranbec);
-            oranort.setText(String.valueOf("%"+oranbec));
+            int toplamYuzde=(int) (soruBasinaYuzde*Double.parseDouble(String.valueOf(toplamdogru)));
+            Log.d(tag,"ORANİLK"+soruBasinaYuzde+"   "+toplamYuzde);
+            oranort.setText(String.valueOf("%"+toplamYuzde));
         }
 
         // A subject's percentage is written only when it has at least one correct answer. With
@@ -268,43 +268,43 @@ public class Istatistik extends AppCompatActivity {
         // so they reflect the flags read in this pass.
         final Dialog d=new Dialog(this);
         d.setContentView(R.layout.gorevlerdialog);
-        final ImageView on1=(ImageView)d.findViewById(R.id.on);
-        ImageView e1=(ImageView)d.findViewById(R.id.elli);
-        ImageView y2=(ImageView)d.findViewById(R.id.yuz);
-        ImageView i3=(ImageView)d.findViewById(R.id.ikiyuz);
-        ImageView u4=(ImageView)d.findViewById(R.id.ucyuz);
-        ImageView b5=(ImageView)d.findViewById(R.id.besyuz);
-        ImageView bin6=(ImageView)d.findViewById(R.id.bin);
-        ImageView ubin7=(ImageView)d.findViewById(R.id.ucbin);
+        final ImageView onImage=(ImageView)d.findViewById(R.id.on);
+        ImageView elliImage=(ImageView)d.findViewById(R.id.elli);
+        ImageView yuzImage=(ImageView)d.findViewById(R.id.yuz);
+        ImageView ikiyuzImage=(ImageView)d.findViewById(R.id.ikiyuz);
+        ImageView ucyuzImage=(ImageView)d.findViewById(R.id.ucyuz);
+        ImageView besyuzImage=(ImageView)d.findViewById(R.id.besyuz);
+        ImageView binImage=(ImageView)d.findViewById(R.id.bin);
+        ImageView ucbinImage=(ImageView)d.findViewById(R.id.ucbin);
 
 
 
         // Only the value 1 counts as completed; any other stored value leaves the default image.
         Log.d(tag,"gorevon"+on);
         if (on==1){
-            on1.setBackgroundResource(R.drawable.dogru);
+            onImage.setBackgroundResource(R.drawable.dogru);
         }
 
         if (elli==1){
-            e1.setBackgroundResource(R.drawable.dogru);
+            elliImage.setBackgroundResource(R.drawable.dogru);
         }
         if (yuz==1){
-            y2.setBackgroundResource(R.drawable.dogru);
+            yuzImage.setBackgroundResource(R.drawable.dogru);
         }
         if (ikiyuz==1){
-            i3.setBackgroundResource(R.drawable.dogru);
+            ikiyuzImage.setBackgroundResource(R.drawable.dogru);
         }
         if (ucyuz==1){
-            u4.setBackgroundResource(R.drawable.dogru);
+            ucyuzImage.setBackgroundResource(R.drawable.dogru);
         }
         if (besyuz==1){
-            b5.setBackgroundResource(R.drawable.dogru);
+            besyuzImage.setBackgroundResource(R.drawable.dogru);
         }
         if (bin==1){
-            bin6.setBackgroundResource(R.drawable.dogru);
+            binImage.setBackgroundResource(R.drawable.dogru);
         }
         if (ucbin==1){
-            ubin7.setBackgroundResource(R.drawable.dogru);
+            ucbinImage.setBackgroundResource(R.drawable.dogru);
         }
 
 
@@ -324,43 +324,43 @@ public class Istatistik extends AppCompatActivity {
         // Each mission is reached at its count of total correct answers (50, 100, 200, 300, 500,
         // 1000 and 3000) and stays reached above it, so a count that passes several at once pays
         // each of them.
-        if (oranbilgi>49 && elli==0){
+        if (toplamdogru>49 && elli==0){
             editor.putInt("elli",1);
             editor.putInt("gorevlertoplampuan",puanGorev+=50);
             editor.commit();
             recreate();
         }
-        if (oranbilgi>99&& yuz==0) {
+        if (toplamdogru>99&& yuz==0) {
             editor.putInt("yuz",1);
             editor.putInt("gorevlertoplampuan",puanGorev+=100);
             editor.commit();
             recreate();
         }
-        if (oranbilgi>199 && ikiyuz==0) {
+        if (toplamdogru>199 && ikiyuz==0) {
             editor.putInt("ikiyuz",1);
             editor.putInt("gorevlertoplampuan",puanGorev+=200);
             editor.commit();
             recreate();
         }
-        if (oranbilgi>299 && ucyuz==0) {
+        if (toplamdogru>299 && ucyuz==0) {
             editor.putInt("ucyuz",1);
             editor.putInt("gorevlertoplampuan",puanGorev+=300);
             editor.commit();
             recreate();
         }
-        if (oranbilgi>499 && besyuz==0) {
+        if (toplamdogru>499 && besyuz==0) {
             editor.putInt("besyuz",1);
             editor.putInt("gorevlertoplampuan",puanGorev+=500);
             editor.commit();
             recreate();
         }
-        if (oranbilgi>999 && bin==0) {
+        if (toplamdogru>999 && bin==0) {
             editor.putInt("bin",1);
             editor.putInt("gorevlertoplampuan",puanGorev+=1000);
             editor.commit();
             recreate();
         }
-        if (oranbilgi>2999 &&ucbin==0) {
+        if (toplamdogru>2999 &&ucbin==0) {
             editor.putInt("ucbin",1);
             editor.putInt("gorevlertoplampuan",puanGorev+=3000);
             editor.commit();
@@ -368,9 +368,9 @@ public class Istatistik extends AppCompatActivity {
         }
 
         //puan güncelle
-        editor.putInt("scorer",(oranbilgi+gunpuan+puanGorev));
+        editor.putInt("scorer",(toplamdogru+gunpuan+puanGorev));
         editor.commit();
-        g.setText(String.valueOf(puanGorev));
+        gorevPuanView.setText(String.valueOf(puanGorev));
         Button gorevdugme=(Button)findViewById(R.id.gorevbutton);
         // The close and inspect listeners are set again on every click, replacing the previous
         // ones on the same dialog.
@@ -428,12 +428,12 @@ public class Istatistik extends AppCompatActivity {
         // prefsl and prefs are the same default preferences, so this reads the scorer value
         // committed just above. The listener below captures this number, so the leaderboard gets
         // the value from when the activity was created.
-        TextView sc1=(TextView)findViewById(R.id.finalscore);
-        sc1.setText(String.valueOf(score));
+        TextView skorView=(TextView)findViewById(R.id.finalscore);
+        skorView.setText(String.valueOf(score));
 
-        Button sk=(Button)findViewById(R.id.skortablosu);
+        Button skorTablosuButton=(Button)findViewById(R.id.skortablosu);
 
-        sk.setOnClickListener(new View.OnClickListener() {
+        skorTablosuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

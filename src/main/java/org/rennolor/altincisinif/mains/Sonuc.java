@@ -63,7 +63,7 @@ public class Sonuc extends AppCompatActivity {
 		final TextView testSureView = (TextView) findViewById(R.id.sure);
 		final TextView testGorusView = (TextView) findViewById(R.id.testgorus);
 		final Button cevapButton = (Button) findViewById(R.id.cevaplar);
-		final Button mainButton = (Button) findViewById(R.id.testler);
+		final Button testlerButton = (Button) findViewById(R.id.testler);
 		final Button anaButton = (Button) findViewById(R.id.ana);
 
 		final ActionBar actionBar = getSupportActionBar();
@@ -85,9 +85,9 @@ public class Sonuc extends AppCompatActivity {
 		adView = (AdView) findViewById(R.id.adView);
 		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		adRequestBuilder.addTestDevice("7F35B97FEEDA23737FE2BE0D1AB7D35C");
-		AdRequest mAdRequest = adRequestBuilder.build();
+		AdRequest adRequest = adRequestBuilder.build();
 		// Load the banner ad
-		adView.loadAd(mAdRequest);
+		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener() {
 			public void onAdFailedToLoad(int errorCode) {
 			}
@@ -403,6 +403,6 @@ public class Sonuc extends AppCompatActivity {
 			return;
 		}
 		// Testler butonunun yönlendirmesini ayarliyoruz
-		mainButton.setOnClickListener(listener);
+		testlerButton.setOnClickListener(listener);
 	}
 }
