@@ -502,8 +502,8 @@ public class OkulNotlarim extends AppCompatActivity {
                             editor.commit();
                             // The read returns the value just committed, so the "Türkçe" default
                             // is not what gets shown here. It matches the startup default for dd1.
-                            String ee=sharedPreferences.getString("dd1","Türkçe");
-                            dersler1.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("dd1","Türkçe");
+                            dersler1.setText(String.valueOf(kayitli));
                         }
 
                         // The field is cleared only on confirm, whether the input was empty or
@@ -541,8 +541,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("dd2",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("dd2","Matematik");
-                            dersler2.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("dd2","Matematik");
+                            dersler2.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -573,8 +573,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("dd3",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("dd3","Fen Bilimleri");
-                            dersler3.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("dd3","Fen Bilimleri");
+                            dersler3.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -605,8 +605,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("dd4",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("dd4","Sosyal Bilgiler");
-                            dersler4.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("dd4","Sosyal Bilgiler");
+                            dersler4.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -637,8 +637,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("dd5",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("dd5","İngilizce");
-                            dersler5.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("dd5","İngilizce");
+                            dersler5.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -669,8 +669,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("dd6",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("dd6","Din Kültürü");
-                            dersler6.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("dd6","Din Kültürü");
+                            dersler6.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -701,8 +701,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("dd7",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("dd7","Görsel Sanatlar");
-                            dersler7.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("dd7","Görsel Sanatlar");
+                            dersler7.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -732,8 +732,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("dd8",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("dd8","Müzik");
-                            dersler8.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("dd8","Müzik");
+                            dersler8.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -764,8 +764,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("dd9",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("dd9","Beden Eğitimi");
-                            dersler9.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("dd9","Beden Eğitimi");
+                            dersler9.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -796,8 +796,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("dd10",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("dd10","Seçmeli 1");
-                            dersler10.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("dd10","Seçmeli 1");
+                            dersler10.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -828,8 +828,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("dd11",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("dd11","Seçmeli 2");
-                            dersler11.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("dd11","Seçmeli 2");
+                            dersler11.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -860,8 +860,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("dd12",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("dd12","Seçmeli 3");
-                            dersler12.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("dd12","Seçmeli 3");
+                            dersler12.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -892,8 +892,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("dd13",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("dd13","Seçmeli 4");
-                            dersler13.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("dd13","Seçmeli 4");
+                            dersler13.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -937,8 +937,8 @@ public class OkulNotlarim extends AppCompatActivity {
                             editor.commit();
                             // The value was just committed, so the read-back returns it, and the
                             // "G" default only matches the startup default for an unset key.
-                            String ee=sharedPreferences.getString("n11","G");
-                            n1_2.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("n11","G");
+                            n1_2.setText(String.valueOf(kayitli));
                         }
                         // Clearing before dismiss means the next edit starts from an empty field,
                         // whichever cell opens it.
@@ -972,8 +972,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("n21",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("n21","G");
-                            n2_2.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("n21","G");
+                            n2_2.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1003,8 +1003,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("n31",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("n31","G");
-                            n3_2.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("n31","G");
+                            n3_2.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1034,8 +1034,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("n41",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("n41","G");
-                            n4_2.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("n41","G");
+                            n4_2.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1065,8 +1065,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("n51",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("n51","G");
-                            n5_2.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("n51","G");
+                            n5_2.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1096,8 +1096,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                             editor.putString("n61",String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString("n61","G");
-                            n6_2.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString("n61","G");
+                            n6_2.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1128,8 +1128,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n12",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n12","G");
-                        n1_3.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n12","G");
+                        n1_3.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1160,8 +1160,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n22",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n22","G");
-                        n2_3.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n22","G");
+                        n2_3.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1191,8 +1191,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n32",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n32","G");
-                        n3_3.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n32","G");
+                        n3_3.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1222,8 +1222,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n42",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n42","G");
-                        n4_3.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n42","G");
+                        n4_3.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1253,8 +1253,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n52",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n52","G");
-                        n5_3.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n52","G");
+                        n5_3.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1284,8 +1284,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n62",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n62","G");
-                        n6_3.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n62","G");
+                        n6_3.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1315,8 +1315,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n13",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n13","G");
-                        n1_4.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n13","G");
+                        n1_4.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1347,8 +1347,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n23",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n23","G");
-                        n2_4.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n23","G");
+                        n2_4.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1378,8 +1378,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n33",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n33","G");
-                        n3_4.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n33","G");
+                        n3_4.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1409,8 +1409,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n43",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n43","G");
-                        n4_4.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n43","G");
+                        n4_4.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1440,8 +1440,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n53",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n53","G");
-                        n5_4.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n53","G");
+                        n5_4.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1471,8 +1471,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n63",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n63","G");
-                        n6_4.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n63","G");
+                        n6_4.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1502,8 +1502,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n14",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n14","G");
-                        n1_5.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n14","G");
+                        n1_5.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1534,8 +1534,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n24",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n24","G");
-                        n2_5.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n24","G");
+                        n2_5.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1565,8 +1565,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n34",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n34","G");
-                        n3_5.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n34","G");
+                        n3_5.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1596,8 +1596,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n44",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n44","G");
-                        n4_5.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n44","G");
+                        n4_5.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1627,8 +1627,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n54",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n54","G");
-                        n5_5.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n54","G");
+                        n5_5.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1658,8 +1658,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n64",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n64","G");
-                        n6_5.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n64","G");
+                        n6_5.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1689,8 +1689,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n15",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n15","G");
-                        n1_6.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n15","G");
+                        n1_6.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1720,8 +1720,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n25",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n25","G");
-                        n2_6.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n25","G");
+                        n2_6.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1751,8 +1751,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n35",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n35","G");
-                        n3_6.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n35","G");
+                        n3_6.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1782,8 +1782,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n45",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n45","G");
-                        n4_6.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n45","G");
+                        n4_6.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1813,8 +1813,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n55",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n55","G");
-                        n5_6.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n55","G");
+                        n5_6.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1844,8 +1844,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n65",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n65","G");
-                        n6_6.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n65","G");
+                        n6_6.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1875,8 +1875,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n16",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n16","G");
-                        n1_7.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n16","G");
+                        n1_7.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1907,8 +1907,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n26",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n26","G");
-                        n2_7.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n26","G");
+                        n2_7.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1938,8 +1938,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n36",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n36","G");
-                        n3_7.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n36","G");
+                        n3_7.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -1969,8 +1969,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n46",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n46","G");
-                        n4_7.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n46","G");
+                        n4_7.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2000,8 +2000,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n56",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n56","G");
-                        n5_7.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n56","G");
+                        n5_7.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2031,8 +2031,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n66",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n66","G");
-                        n6_7.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n66","G");
+                        n6_7.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2062,8 +2062,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n17",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n17","G");
-                        n1_8.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n17","G");
+                        n1_8.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2094,8 +2094,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n27",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n27","G");
-                        n2_8.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n27","G");
+                        n2_8.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2125,8 +2125,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n37",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n37","G");
-                        n3_8.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n37","G");
+                        n3_8.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2156,8 +2156,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n47",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n47","G");
-                        n4_8.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n47","G");
+                        n4_8.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2187,8 +2187,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n57",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n57","G");
-                        n5_8.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n57","G");
+                        n5_8.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2218,8 +2218,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n67",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n67","G");
-                        n6_8.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n67","G");
+                        n6_8.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2249,8 +2249,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n18",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n18","G");
-                        n1_9.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n18","G");
+                        n1_9.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2281,8 +2281,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n28",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n28","G");
-                        n2_9.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n28","G");
+                        n2_9.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2312,8 +2312,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n38",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n38","G");
-                        n3_9.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n38","G");
+                        n3_9.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2343,8 +2343,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n48",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n48","G");
-                        n4_9.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n48","G");
+                        n4_9.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2374,8 +2374,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n58",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n58","G");
-                        n5_9.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n58","G");
+                        n5_9.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2405,8 +2405,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n68",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n68","G");
-                        n6_9.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n68","G");
+                        n6_9.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2437,8 +2437,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n19",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n19","G");
-                        n1_10.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n19","G");
+                        n1_10.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2469,8 +2469,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n29",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n29","G");
-                        n2_10.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n29","G");
+                        n2_10.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2500,8 +2500,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n39",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n39","G");
-                        n3_10.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n39","G");
+                        n3_10.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2531,8 +2531,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n49",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n49","G");
-                        n4_10.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n49","G");
+                        n4_10.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2562,8 +2562,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n59",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n59","G");
-                        n5_10.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n59","G");
+                        n5_10.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2593,8 +2593,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n69",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n69","G");
-                        n6_10.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n69","G");
+                        n6_10.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2628,8 +2628,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         // this cell.
                         editor.putString("n110",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n110","G");
-                        n1_11.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n110","G");
+                        n1_11.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2660,8 +2660,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n210",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n210","G");
-                        n2_11.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n210","G");
+                        n2_11.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2691,8 +2691,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n310",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n310","G");
-                        n3_11.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n310","G");
+                        n3_11.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2722,8 +2722,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n410",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n410","G");
-                        n4_11.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n410","G");
+                        n4_11.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2753,8 +2753,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n510",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n510","G");
-                        n5_11.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n510","G");
+                        n5_11.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2784,8 +2784,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n610",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n610","G");
-                        n6_11.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n610","G");
+                        n6_11.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2817,8 +2817,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n111",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n111","G");
-                        n1_12.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n111","G");
+                        n1_12.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2849,8 +2849,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n211",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n211","G");
-                        n2_12.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n211","G");
+                        n2_12.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2880,8 +2880,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n311",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n311","G");
-                        n3_12.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n311","G");
+                        n3_12.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2911,8 +2911,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n411",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n411","G");
-                        n4_12.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n411","G");
+                        n4_12.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2942,8 +2942,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n511",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n511","G");
-                        n5_12.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n511","G");
+                        n5_12.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -2973,8 +2973,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n611",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n611","G");
-                        n6_12.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n611","G");
+                        n6_12.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -3005,8 +3005,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n112",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n112","G");
-                        n1_13.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n112","G");
+                        n1_13.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -3037,8 +3037,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n212",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n212","G");
-                        n2_13.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n212","G");
+                        n2_13.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -3068,8 +3068,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n312",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n312","G");
-                        n3_13.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n312","G");
+                        n3_13.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -3099,8 +3099,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n412",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n412","G");
-                        n4_13.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n412","G");
+                        n4_13.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -3130,8 +3130,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n512",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n512","G");
-                        n5_13.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n512","G");
+                        n5_13.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -3161,8 +3161,8 @@ public class OkulNotlarim extends AppCompatActivity {
                         }else {
                         editor.putString("n612",String.valueOf(yazi));
                         editor.commit();
-                        String ee=sharedPreferences.getString("n612","G");
-                        n6_13.setText(String.valueOf(ee));
+                        String kayitli=sharedPreferences.getString("n612","G");
+                        n6_13.setText(String.valueOf(kayitli));
                         }
                         editText.setText("");
                         dialog.dismiss();
@@ -3196,8 +3196,8 @@ public class OkulNotlarim extends AppCompatActivity {
                             }else {
                             editor.putString(key,String.valueOf(yazi));
                             editor.commit();
-                            String ee=sharedPreferences.getString(key,"G");
-                            cell.setText(String.valueOf(ee));
+                            String kayitli=sharedPreferences.getString(key,"G");
+                            cell.setText(String.valueOf(kayitli));
                             }
                             editText.setText("");
                             dialog.dismiss();
