@@ -64,9 +64,9 @@ public class AlistirmaFenMain extends AppCompatActivity {
      * Builds a fresh request on each call and loads it into the existing interstitial.
      */
     private void loadInterstitialAd() {
-        AdRequest.Builder adRequest_ = new AdRequest.Builder();
-        adRequest_.addTestDevice("7F35B97FEEDA23737FE2BE0D1AB7D35C");
-        AdRequest adRequest = adRequest_.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("7F35B97FEEDA23737FE2BE0D1AB7D35C");
+        AdRequest adRequest = adRequestBuilder.build();
         mInterstitialAd.loadAd(adRequest);
     }
     @Override
@@ -138,11 +138,11 @@ public class AlistirmaFenMain extends AppCompatActivity {
                     // Keys that were never written return "Çözülmedi". Only the exact string
                     // "Çözüldü" counts as solved below; any other stored value shows the unsolved
                     // image.
-                    String urlCozulmus = preferences.getString("alistirmafencozuldumu"+i ,"Çözülmedi");         // read value
+                    String cozuldumu = preferences.getString("alistirmafencozuldumu"+i ,"Çözülmedi");         // read value
                     String dogru = preferences.getString("alistirmafendogru"+i,"0");
                     String yanlis = preferences.getString("alistirmafenyanlis"+i,"0");
                     String puan = preferences.getString("alistirmafenpuan"+i,"0");
-                    Log.d(logTag, "cozuldumu "+urlCozulmus);
+                    Log.d(logTag, "cozuldumu "+cozuldumu);
                     Log.d(logTag, "gelendogru "+dogru + yanlis+puan);
                     Log.d("jsoup", " "+ links.get(i).attr("href"));
                     Log.d("title", links.get(i).attr("title"));
@@ -161,11 +161,11 @@ public class AlistirmaFenMain extends AppCompatActivity {
                     String url = links.get(i).attr("href");
                     map.put("title",title);
                     map.put("url",url);
-                    map.put("low",urlCozulmus);
+                    map.put("low",cozuldumu);
                     // The drawable id is stored as a decimal string. SimpleAdapter parses such a
                     // string as an integer and sets it as the image resource for an ImageView
                     // target.
-                    map.put("resim", urlCozulmus.equals("Çözüldü") ? String.valueOf(R.drawable.dogru) : String.valueOf(R.drawable.yanlis));
+                    map.put("resim", cozuldumu.equals("Çözüldü") ? String.valueOf(R.drawable.dogru) : String.valueOf(R.drawable.yanlis));
                     items.add(map);
                 }
 
@@ -192,13 +192,13 @@ public class AlistirmaFenMain extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             // The adapter is backed by items itself, not a copy, so list positions and items
             // indexes are the same.
-            SimpleAdapter mAdapter = new SimpleAdapter(AlistirmaFenMain.this,
+            SimpleAdapter adapter = new SimpleAdapter(AlistirmaFenMain.this,
                     items,
                     R.layout.cardview,
                     new String[]{"title","low","yanlis","puan","resim","dogru","yanlis","puan"},
                     new int[]{R.id.name,R.id.email, R.id.mobile,R.id.change,R.id.person_photo, R.id.dogru});
             // Set after the adapter so taps always index into the filled items list.
-            listView.setAdapter(mAdapter);
+            listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -245,9 +245,9 @@ public class AlistirmaFenMain extends AppCompatActivity {
         // Must exist before the task starts, because doInBackground adds to it.
         items = new ArrayList<>();
         adView = findViewById(R.id.adView);
-        AdRequest.Builder adRequest_ = new AdRequest.Builder();
-        adRequest_.addTestDevice("7F35B97FEEDA23737FE2BE0D1AB7D35C");
-        AdRequest adRequest = adRequest_.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("7F35B97FEEDA23737FE2BE0D1AB7D35C");
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         // A failed banner load is ignored. The list works with or without the banner.
         adView.setAdListener(new com.google.android.gms.ads.AdListener(){

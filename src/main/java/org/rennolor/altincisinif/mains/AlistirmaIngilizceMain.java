@@ -110,9 +110,9 @@ public class AlistirmaIngilizceMain extends AppCompatActivity {
         MobileAds.initialize(this, getString(R.string.admobID));
 
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
-        AdRequest adviewRequest = adRequest.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
+        AdRequest adviewRequest = adRequestBuilder.build();
         adView.loadAd(adviewRequest);
         // A failed banner load is ignored, and the list does not depend on it.
         adView.setAdListener(new AdListener() {

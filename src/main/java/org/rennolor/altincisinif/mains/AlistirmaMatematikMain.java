@@ -55,9 +55,9 @@ public class AlistirmaMatematikMain extends AppCompatActivity {
      * Builds a fresh request on each call and loads it into the existing interstitial.
      */
     private void loadInterstitialAd() {
-        AdRequest.Builder adRequest_ = new AdRequest.Builder();
-        adRequest_.addTestDevice("7F35B97FEEDA23737FE2BE0D1AB7D35C");
-        AdRequest adRequest = adRequest_.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("7F35B97FEEDA23737FE2BE0D1AB7D35C");
+        AdRequest adRequest = adRequestBuilder.build();
         mInterstitialAd.loadAd(adRequest);
     }
     @Override
@@ -128,8 +128,8 @@ public class AlistirmaMatematikMain extends AppCompatActivity {
                     // Keys that were never written return "Çözülmedi". Only the exact string
                     // "Çözüldü" counts as solved below; any other stored value shows the unsolved
                     // image.
-                    String urlCozulmus = preferences.getString("alistirmamatcozuldumu"+i ,"Çözülmedi");         // read value
-                    Log.d(logTag, "cozuldumu "+urlCozulmus);
+                    String cozuldumu = preferences.getString("alistirmamatcozuldumu"+i ,"Çözülmedi");         // read value
+                    Log.d(logTag, "cozuldumu "+cozuldumu);
                     Log.d("jsoup", " "+ links.get(i).attr("href"));
                     Log.d("title", links.get(i).attr("title"));
 
@@ -146,11 +146,11 @@ public class AlistirmaMatematikMain extends AppCompatActivity {
                     String url = links.get(i).attr("href");
                     map.put("title",title);
                     map.put("url",url);
-                    map.put("low",urlCozulmus);
+                    map.put("low",cozuldumu);
                     // The drawable id is stored as a decimal string. SimpleAdapter parses such a
                     // string as an integer and sets it as the image resource for an ImageView
                     // target.
-                    map.put("resim", urlCozulmus.equals("Çözüldü") ? String.valueOf(R.drawable.dogru) : String.valueOf(R.drawable.yanlis));
+                    map.put("resim", cozuldumu.equals("Çözüldü") ? String.valueOf(R.drawable.dogru) : String.valueOf(R.drawable.yanlis));
                     items.add(map);
                 }
 
@@ -177,13 +177,13 @@ public class AlistirmaMatematikMain extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             // The adapter is backed by items itself, not a copy, so list positions and items
             // indexes are the same.
-            SimpleAdapter mAdapter = new SimpleAdapter(AlistirmaMatematikMain.this,
+            SimpleAdapter adapter = new SimpleAdapter(AlistirmaMatematikMain.this,
                     items,
                     R.layout.cardview,
                     new String[]{"title","low","yanlis","puan","resim","dogru","yanlis","puan"},
                     new int[]{R.id.name,R.id.email, R.id.mobile,R.id.change,R.id.person_photo, R.id.dogru});
             // Set after the adapter so taps always index into the filled items list.
-            listView.setAdapter(mAdapter);
+            listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -230,9 +230,9 @@ public class AlistirmaMatematikMain extends AppCompatActivity {
         // Must exist before the task starts, because doInBackground adds to it.
         items = new ArrayList<>();
         adView = findViewById(R.id.adView);
-        AdRequest.Builder adRequest_ = new AdRequest.Builder();
-        adRequest_.addTestDevice("7F35B97FEEDA23737FE2BE0D1AB7D35C");
-        AdRequest adRequest = adRequest_.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("7F35B97FEEDA23737FE2BE0D1AB7D35C");
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         // A failed banner load is ignored. The list works with or without the banner.
         adView.setAdListener(new com.google.android.gms.ads.AdListener(){

@@ -347,7 +347,7 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
      * that tag to see them.
      */
     private String logTag = MainActivity.class.getSimpleName();
-    ConnectionChecker cc ;
+    ConnectionChecker connectionChecker ;
     /**
      * Kept so onDestroy can cancel the task started in onCreate.
      */
@@ -361,9 +361,9 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
      * suffix.
      */
     ArrayList<HashMap<String, String>> items;
-    InterstitialAd lsInterstitialAd;
+    InterstitialAd interstitialAd;
     /**
-     * Builds a fresh request on each call. The ad unit id must already be set on lsInterstitialAd
+     * Builds a fresh request on each call. The ad unit id must already be set on interstitialAd
      * before this runs, which is why onCreate sets it first.
      */
     private void loadAd() {
@@ -371,7 +371,7 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.addTestDevice("7F79A92E9922BCD981504051CD34E89B");
         AdRequest adRequest = adRequestBuilder.build();
-        lsInterstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
 
     }
 
@@ -380,8 +380,8 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
 
         // When this branch is taken, super.onBackPressed is not called, so the activity stays open
         // and navigation happens later from onAdClosed.
-        if (lsInterstitialAd.isLoaded()) {
-            lsInterstitialAd.show();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             super.onBackPressed();
             loadAd();
@@ -389,11 +389,11 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
         loadAd();
         // Installed on every back press, after the branch above. Setting a listener replaces the
         // previous one, so each close starts AlistirmaMain once.
-        lsInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdClosed() {
-                Intent o_o = new Intent(AlistirmaSosyalMain.this, AlistirmaMain.class);
-                startActivity(o_o);
+                Intent intent = new Intent(AlistirmaSosyalMain.this, AlistirmaMain.class);
+                startActivity(intent);
                 finish();
                 loadAd();
             }
@@ -436,10 +436,10 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
 
         MobileAds.initialize(this, getString(R.string.admobID)); //id admobID
 
-        lsInterstitialAd = new InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         // Must come before loadAd below, because the Google Mobile Ads SDK rejects a load on an
         // interstitial that has no ad unit id.
-        lsInterstitialAd.setAdUnitId(getString(R.string.gecisID));
+        interstitialAd.setAdUnitId(getString(R.string.gecisID));
 
         loadAd();
 
@@ -494,11 +494,11 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
                     // "alistirmasosyalcozuldumu2". Whatever stores progress must use the same
                     // index, which reaches AlistirmaViewer as the "position" extra. The defaults
                     // apply when nothing has been stored: "Çözülmedi" and "0".
-                    String whichChek = preferences.getString("alistirmasosyalcozuldumu" + i, "Çözülmedi");
+                    String cozuldumu = preferences.getString("alistirmasosyalcozuldumu" + i, "Çözülmedi");
                     String dogru = preferences.getString("alistirmasosyaldogru" + i, "0");
                     String yanlis = preferences.getString("alistirmasosyalyanlis" + i, "0");
                     String puan = preferences.getString("alistirmasosyalpuan" + i, "0");
-                    Log.d(logTag, "cozuldumu " + whichChek);
+                    Log.d(logTag, "cozuldumu " + cozuldumu);
                     // The three values are joined without separators, so defaults log as "000".
                     Log.d(logTag, "gelendogru " + dogru + yanlis + puan);
                     // title and url are task fields reused on every pass; each item map keeps its
@@ -528,12 +528,12 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
                     item.put("title", title);
                     item.put("url", url);
                     // "low" carries the raw stored status text shown in the row.
-                    item.put("low", whichChek);
+                    item.put("low", cozuldumu);
                     // The icon is R.drawable.dogru only when the stored status equals exactly
                     // "Çözüldü"; any other value, including the default, gets R.drawable.yanlis.
                     // The resource id is stored as a string, and SimpleAdapter parses it back into
                     // an image resource when binding an ImageView.
-                    item.put("resim", String.valueOf((whichChek.equals("Çözüldü") ? R.drawable.dogru : R.drawable.yanlis)));
+                    item.put("resim", String.valueOf((cozuldumu.equals("Çözüldü") ? R.drawable.dogru : R.drawable.yanlis)));
 
                     items.add(item);
                 }
@@ -562,8 +562,8 @@ public class AlistirmaSosyalMain extends AppCompatActivity {
 
                     // Connectivity is checked on every tap, not once, so a lost connection is
                     // caught before the viewer opens.
-                    cc = new ConnectionChecker(AlistirmaSosyalMain.this);
-                    if (cc.isConnected()){
+                    connectionChecker = new ConnectionChecker(AlistirmaSosyalMain.this);
+                    if (connectionChecker.isConnected()){
 
                         Intent intent = new Intent(org.rennolor.altincisinif.mains.AlistirmaSosyalMain.this, AlistirmaViewer.class);
                         // The extra keys "urlgonder", "position", "baslik" and "ders" must match

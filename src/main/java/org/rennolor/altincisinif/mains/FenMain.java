@@ -61,11 +61,11 @@ public class FenMain extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deneme);
 
-        androidx.appcompat.app.ActionBar yardim = getSupportActionBar();
-        if (yardim != null) {
-            yardim.setDisplayHomeAsUpEnabled(true);
-            yardim.setIcon(R.drawable.logo);
-            yardim.setTitle("Fen Bilimleri");
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setIcon(R.drawable.logo);
+            actionBar.setTitle("Fen Bilimleri");
 
         }
         items = new ArrayList<>();
@@ -120,8 +120,8 @@ public class FenMain extends AppCompatActivity {
             // fetches again.
             String gelen = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("responseStr", "N/A");
             if (gelen.equals("N/A")){
-                HtmlFetcher hgt = new HtmlFetcher();
-                gelen = hgt.fetch(getString(R.string.testURL));
+                HtmlFetcher fetcher = new HtmlFetcher();
+                gelen = fetcher.fetch(getString(R.string.testURL));
                 // Starting Hata does not end this method. A null page still reaches the parse
                 // below, where any exception is caught and the list keeps whatever rows were added
                 // before it.
@@ -140,49 +140,49 @@ public class FenMain extends AppCompatActivity {
                 // stay fixed. The third link (i = 2) reads "fencozuldumu2", "fendogru2",
                 // "fenyanlis2" and "fenpuan2"; unsolved rows get "Çözülmedi" and "0".
                 for (int i = 0; i < aTagleri.size(); i++) {
-                    String solt;
+                    String cozuldumu;
                     String dogru;
                     String yanlis;
                     String puan;
                     SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-                    solt = sharedPreferences.getString("fencozuldumu" + i,"Çözülmedi");
+                    cozuldumu = sharedPreferences.getString("fencozuldumu" + i,"Çözülmedi");
                     dogru = sharedPreferences.getString("fendogru" + i,"0");
                     yanlis = sharedPreferences.getString("fenyanlis" + i,"0");
                     puan = sharedPreferences.getString("fenpuan" + i,"0");
 
                      Log.d("jsoup",  " " + aTagleri.get(i).attr("href")); // a href="url" tag'inin url bölümünü alır.
                     Log.d("title", aTagleri.get(i).attr("title"));
-                        HashMap<String, String> person = new HashMap<>();
+                        HashMap<String, String> item = new HashMap<>();
                         // a href="title" tag'inin title bölümünü alır.
-                    String sil = aTagleri.get(i).attr("title");
+                    String title = aTagleri.get(i).attr("title");
                     // replaceAll takes regular expressions, so the resource strings act as
                     // patterns. Only the matched words are removed and surrounding spaces stay, so
                     // "Fen Bilimleri Test 1" becomes " Test 1" when no resource pattern matches.
-                    String abisil = sil.replaceAll(getString(R.string.replace3),"");
-                    String aabisil = abisil.replaceAll(getString(R.string.replace1),"");
-                     String aaabisil = aabisil.replaceAll("Fen ve Teknoloji","").replaceAll("Fen Bilimleri","");
-                    String aaaabisil = aaabisil.replaceAll(getString(R.string.replace2),"");
+                    String title1 = title.replaceAll(getString(R.string.replace3),"");
+                    String title2 = title1.replaceAll(getString(R.string.replace1),"");
+                     String title3 = title2.replaceAll("Fen ve Teknoloji","").replaceAll("Fen Bilimleri","");
+                    String title4 = title3.replaceAll(getString(R.string.replace2),"");
                     String link = aTagleri.get(i).attr("href");
-                        person.put("title", aaaabisil);
-                        person.put("url", link);
-                    person.put("low", solt);
+                        item.put("title", title4);
+                        item.put("url", link);
+                    item.put("low", cozuldumu);
 
                     // Only an exact "Çözüldü" adds the score keys. Other rows lack them, and
                     // SimpleAdapter shows empty text for missing keys.
-                    if (solt.equals("Çözüldü")){
+                    if (cozuldumu.equals("Çözüldü")){
                         // The drawable id is stored as a string; SimpleAdapter parses it back to a
                         // resource id when the bound view is an ImageView.
-                        person.put("resim", String.valueOf(R.drawable.dogru));
-                        person.put("dogru", dogru);
-                        person.put("yanlis", yanlis);
-                        person.put("puan", puan);
+                        item.put("resim", String.valueOf(R.drawable.dogru));
+                        item.put("dogru", dogru);
+                        item.put("yanlis", yanlis);
+                        item.put("puan", puan);
                     }else {
-                        person.put("resim", String.valueOf(R.drawable.yanlis));
+                        item.put("resim", String.valueOf(R.drawable.yanlis));
                     }
 
                         // One row is added per link, in order, so a list position equals the index
                         // i used in the preference keys.
-                        items.add(person);
+                        items.add(item);
 
                 }
 
@@ -227,8 +227,8 @@ public class FenMain extends AppCompatActivity {
                             startActivity(i);
                         }
                         // The listener is replaced on every click, so closing the ad opens the row
-                        // from the latest click. It is set only after interstitialAd.show() has been
-                        // called.
+                        // from the latest click. It is set after the tap, whether or not an ad was
+                        // shown.
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {

@@ -139,10 +139,10 @@ public class SosyalMain extends AppCompatActivity
         @Override
         protected Void doInBackground(Void... arg0)
         {
-            SharedPreferences connectionpref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+            SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             // "N/A" means SplashScreen has not yet stored a response under "responseStr". The
             // request there can finish after the app has moved past the splash.
-            String strFromHtmlFethcer = connectionpref.getString("responseStr", "N/A");
+            String strFromHtmlFethcer = sharedPref.getString("responseStr", "N/A");
             Log.d(tag, "doInBackground: " + strFromHtmlFethcer);
             if (strFromHtmlFethcer.equals("N/A"))
             {
@@ -184,34 +184,34 @@ public class SosyalMain extends AppCompatActivity
                     Log.d("title", links.get(i).attr("title"));
 
 
-                    HashMap<String, String> post = new HashMap<String, String>();
+                    HashMap<String, String> item = new HashMap<String, String>();
 
                     // replaceAll treats each removed text as a regular expression, so special
                     // characters in these strings act as patterns.
                     String title = links.get(i).attr("title").replaceAll(getString(R.string.replace3), "").replaceAll(getString(R.string.replace1), "").replaceAll(getString(R.string.replace4), "").replaceAll("Sosyal Bilgiler", "").replaceAll(getString(R.string.replace2), "");
                     String url = links.get(i).attr("href");
 
-                    post.put("title", title);
-                    post.put("url", url);
-                    post.put("low", cozuldumu);
+                    item.put("title", title);
+                    item.put("url", url);
+                    item.put("low", cozuldumu);
                     // Only the exact text "Çözüldü" counts as solved. Only solved rows get the
                     // dogru, yanlis and puan keys.
                     if (cozuldumu.equals("Çözüldü"))
                     {
                         // The image is stored as a resource id in text form, which SimpleAdapter
                         // parses back into an int for an ImageView.
-                        post.put("resim", String.valueOf(R.drawable.dogru));
-                        post.put("dogru", dogruu);
-                        post.put("yanlis", yanliss);
-                        post.put("puan", puann);
+                        item.put("resim", String.valueOf(R.drawable.dogru));
+                        item.put("dogru", dogruu);
+                        item.put("yanlis", yanliss);
+                        item.put("puan", puann);
                     } else
                     {
-                        post.put("resim", String.valueOf(R.drawable.yanlis));
+                        item.put("resim", String.valueOf(R.drawable.yanlis));
                     }
 
                     // Rows are added in link order, so each row's list position equals the i used
                     // for its preference keys.
-                    items.add(post);
+                    items.add(item);
                 }
                 Log.d("jsoup", "size: " + links.size());
 
@@ -228,16 +228,16 @@ public class SosyalMain extends AppCompatActivity
 
             // Names pair with view ids by position: title→name, low→email, yanlis→mobile,
             // puan→change, resim→person_photo, dogru→dogru.
-            SimpleAdapter it = new SimpleAdapter(SosyalMain.this, items, //data source
+            SimpleAdapter adapter = new SimpleAdapter(SosyalMain.this, items, //data source
                     R.layout.cardview, //layout for a single row
                     new String[]{"title", "low", "yanlis", "puan", "resim", "dogru", "yanlis", "puan"}, //column names from data source
                     new int[]{R.id.name, R.id.email, R.id.mobile, R.id.change, R.id.person_photo, R.id.dogru} //view id's
             );
-            listView.setAdapter(it);
+            listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
             {
                 @Override
-                public void onItemClick(final AdapterView adapter, View v, final int position, final long id)
+                public void onItemClick(final AdapterView parent, View v, final int position, final long id)
                 {
                     // Connectivity is checked on every tap. When offline, only a toast is shown
                     // and nothing opens.

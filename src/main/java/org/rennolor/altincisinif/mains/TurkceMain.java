@@ -118,8 +118,8 @@ public class TurkceMain extends AppCompatActivity {
             // "N/A" is the default for a missing key, so the page is downloaded only when nothing
             // is cached under "responseStr".
             if (responsestr.equals("N/A")) {
-                HtmlFetcher jsonStr = new HtmlFetcher();
-                responsestr = jsonStr.fetch(getString(R.string.testURL));
+                HtmlFetcher fetcher = new HtmlFetcher();
+                responsestr = fetcher.fetch(getString(R.string.testURL));
                 if (responsestr == null) {
                     Intent intent = new Intent(TurkceMain.this, Hata.class);
                     startActivity(intent);
@@ -131,12 +131,12 @@ public class TurkceMain extends AppCompatActivity {
             // Any parse failure is caught here, so the list shows whatever rows were added before
             // the exception.
             try {
-                org.jsoup.select.Elements sinif = org.jsoup.Jsoup.parse(responsestr).select("#turkce").select("a");
-                sinif.attr("href");
+                org.jsoup.select.Elements links = org.jsoup.Jsoup.parse(responsestr).select("#turkce").select("a");
+                links.attr("href");
                 // The link index i is the key suffix for the stored results and is also sent as
                 // "position" to DenemeTest, so a change in link order on the page attaches old
                 // results to different tests.
-                for (int i = 0; i < sinif.size(); i++) {
+                for (int i = 0; i < links.size(); i++) {
                     SharedPreferences sp2 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                     String cozuldumu= sp2.getString("cozuldumu"+i,"Çözülmedi");
                     String gelendogru= sp2.getString("dogru"+i,"0");
@@ -145,11 +145,11 @@ public class TurkceMain extends AppCompatActivity {
                     Log.d(tag, "cozuldumu "+cozuldumu);
                     Log.d(tag, "gelendogru "+gelendogru+""+gelenyanlis+""+gelenpuan);
 
-                    Log.d("jsoup", " "+sinif.get(i).attr("href"));
-                    Log.d("title", sinif.get(i).attr("title"));
+                    Log.d("jsoup", " "+links.get(i).attr("href"));
+                    Log.d("title", links.get(i).attr("title"));
 
-                    HashMap<String, String> persons = new HashMap<String, String>();
-                    String mesaj=sinif.get(i).attr("title");
+                    HashMap<String, String> item = new HashMap<String, String>();
+                    String mesaj=links.get(i).attr("title");
                     // replaceAll takes its first argument as a regular expression, so the
                     // replacement strings are matched as patterns.
                     mesaj=mesaj.replaceAll(getString(R.string.replace3),"");
@@ -157,26 +157,26 @@ public class TurkceMain extends AppCompatActivity {
                     mesaj=mesaj.replaceAll(getString(R.string.replace1),"");
                     mesaj=mesaj.replaceAll(getString(R.string.replace4),"");
                     mesaj=mesaj.replaceAll(getString(R.string.replace2),"");
-                    String url=sinif.get(i).attr("href");
-                    persons.put("title", mesaj);
-                    persons.put("url",url);
-                    persons.put("low", cozuldumu);
+                    String url=links.get(i).attr("href");
+                    item.put("title", mesaj);
+                    item.put("url",url);
+                    item.put("low", cozuldumu);
                     // Only solved tests get the score keys, so unsolved rows leave those views
                     // empty.
                     if(cozuldumu.equals("Çözüldü")){
                         // The drawable id is stored as text because SimpleAdapter parses a numeric
                         // string into an image resource.
-                        persons.put("resim",String.valueOf( R.drawable.dogru));
-                        persons.put("dogru",gelendogru);
-                        persons.put("yanlis",gelenyanlis);
-                        persons.put("puan",gelenpuan);
+                        item.put("resim",String.valueOf( R.drawable.dogru));
+                        item.put("dogru",gelendogru);
+                        item.put("yanlis",gelenyanlis);
+                        item.put("puan",gelenpuan);
                     }
                     else {
-                        persons.put("resim",String.valueOf( R.drawable.yanlis));
+                        item.put("resim",String.valueOf( R.drawable.yanlis));
                     }
-                    items.add(persons);
+                    items.add(item);
                 }
-                Log.d("jsoup", "size: " + sinif.size());
+                Log.d("jsoup", "size: " + links.size());
             }
             catch (Exception e) {
                 e.printStackTrace();
